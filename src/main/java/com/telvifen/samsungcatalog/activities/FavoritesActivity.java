@@ -1,0 +1,65 @@
+package com.telvifen.samsungcatalog.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.telvifen.samsungcatalog.R;
+import com.telvifen.samsungcatalog.models.Product;
+import com.telvifen.samsungcatalog.ui.adapters.CategoryAdapter;
+import com.telvifen.samsungcatalog.utils.Cache;
+import com.telvifen.samsungcatalog.utils.CustomTextView;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * {@link FavoritesActivity} pops up a list of all favorite items selected by user.
+ * <br/>
+ * this class uses {@link Cache} if user adds a product to his favorites , it will be saved in Cache.
+ *
+ */
+public class FavoritesActivity extends BaseActivity{
+
+	
+	private ListView listView;
+	private ArrayList<Product> products;
+	private CategoryAdapter categoryAdapter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.favorites_activity_screen);
+		listView = (ListView) findViewById(R.id.productsListView);
+		products = new ArrayList<Product>();
+		// A one-time copy of the cached favorites. The order is whatever the cache map iterates
+		// in.
+		for ( Map.Entry<String,Product> entry : Cache.getFavoritesProducts().entrySet()) {
+		    Product value = entry.getValue();
+		    products.add(value);
+		}
+	
+
+		categoryAdapter = new CategoryAdapter(products, this);
+		listView.setAdapter(categoryAdapter);
+		// The empty-state text is decided only here, against this copy.
+		if(products.isEmpty())
+			((CustomTextView)findViewById(R.id.no_product_tv)).setVisibility(View.VISIBLE);
+		else
+			((CustomTextView)findViewById(R.id.no_product_tv)).setVisibility(View.GONE);
+
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// Redraws from the list built in onCreate; it does not read the cache again.
+		if (categoryAdapter != null)
+			categoryAdapter.notifyDataSetChanged();
+		// Sent on every onStart, including returns to this screen.
+		sendEvent("favorite", "favorite", "favorite");
+	}
+
+	
+
+}

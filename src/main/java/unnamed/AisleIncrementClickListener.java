@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.telvifen.samsungcatalog.activities.SettingActivity;
+
+/**
+ * Listener for increment aisle btn
+ */
+public  class AisleIncrementClickListener implements View.OnClickListener {
+  final SettingActivity activity;
+  public AisleIncrementClickListener(SettingActivity activity2) {
+    activity = activity2;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Each click adds 5 to the displayed value. Non-numeric text throws NumberFormatException
+    // before anything is saved.
+    int newAisleVlu = Integer.parseInt(SettingActivity.getAisleText(activity).getText().toString()) + 5;
+    SettingActivity.getAisleText(activity).setText(new StringBuilder(String.valueOf(newAisleVlu)).toString());
+    SharedPreferences preferences = activity.getSharedPreferences("Samsung_Store", 0);
+    // Stored as the value times 1000, e.g. 15 is saved as 15000; commit writes it synchronously.
+    preferences.edit().putLong("aisle", (long) (newAisleVlu * 1000)).commit();
+  }
+}

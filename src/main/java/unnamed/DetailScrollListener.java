@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+import com.telvifen.samsungcatalog.activities.DetailActivity;
+
+public  class DetailScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+  final DetailActivity activity;
+  public DetailScrollListener(DetailActivity activity2) {
+    activity = activity2;
+  }
+  @Override
+  public void onScrollChanged() {
+    // Scroll offset negated, e.g. 120px scrolled gives -120, which sets the action bar background
+    // alpha.
+    int i = 0 - DetailActivity.getScrollView(activity).getScrollY();
+    DetailActivity.getActionBarBackground(activity).setAlpha(DetailActivity.computeScrollAlphaFor(activity, i));
+  }
+  
+}

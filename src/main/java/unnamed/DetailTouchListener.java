@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.telvifen.samsungcatalog.activities.DetailActivity;
+
+public  class DetailTouchListener implements View.OnTouchListener {
+  final DetailActivity activity;
+  private ViewTreeObserver vto;
+  public DetailTouchListener(DetailActivity activity2) {
+     activity = activity2;
+  }
+
+  @Override
+  public boolean onTouch(View v, MotionEvent event) {
+    // The scroll listener is attached lazily on the first touch. When the stored observer is no
+    // longer alive, one is fetched again from the scroll view and the listener re-added.
+    if (vto == null) {
+      vto = DetailActivity.getScrollView(activity).getViewTreeObserver();
+      vto.addOnScrollChangedListener(activity.scrollListener);
+    } else if (!vto.isAlive()) {
+      vto.removeOnScrollChangedListener(activity.scrollListener);
+      vto = DetailActivity.getScrollView(activity).getViewTreeObserver();
+      vto.addOnScrollChangedListener(activity.scrollListener);
+    }
+    // false leaves the touch to the view's normal handling.
+    return false;
+  }
+}

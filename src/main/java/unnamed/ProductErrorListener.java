@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+import com.telvifen.samsungcatalog.R;
+import com.telvifen.samsungcatalog.activities.DetailActivity;
+
+public class ProductErrorListener implements ErrorListener {
+    final DetailActivity activity;
+    public ProductErrorListener(DetailActivity activity2) {
+      activity = activity2;
+      
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+      // On any request error, progress stops and the whole container is hidden; GONE also frees
+      // its layout space.
+      activity.stopProgress();
+      RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.container);
+      relativeLayout.setVisibility(RelativeLayout.GONE);
+    }
+}

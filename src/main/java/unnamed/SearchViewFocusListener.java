@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.support.v7.widget.SearchView;
+import android.view.View;
+
+import com.telvifen.samsungcatalog.activities.BaseActivity;
+
+public class SearchViewFocusListener implements View.OnFocusChangeListener {
+  final BaseActivity activity;
+  private final SearchView searchView;
+  public SearchViewFocusListener(BaseActivity activity2, SearchView searchView2) {
+      activity = activity2;
+      searchView = searchView2;
+  }
+
+
+  @Override
+  public void onFocusChange(View v, boolean hasFocus) {
+      // Clears the typed text when focus leaves the search view. false means the clear does not
+      // submit a query.
+      if(searchView!=null && !hasFocus){
+          searchView.setQuery("",false);
+      }
+  }
+    
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.telvifen.samsungcatalog.libs.photoview.PhotoView;
+
+/**
+ * Caches the row's PhotoView so recycled rows skip findViewById.
+ */
+public class SliderViewHolder
+{
+	PhotoView photo;
+
+	SliderViewHolder()
+	{}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.telvifen.samsungcatalog.activities.WebViewActivity;
+
+public class WebViewBackKeyListener implements View.OnKeyListener
+{
+	final WebViewActivity activity;
+
+	public WebViewBackKeyListener(WebViewActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onKey(View v, int keyCode, KeyEvent event)
+	{
+		boolean rslt = false;
+		// Consumes the key only when it is back and the web view has history. Otherwise it returns
+		// false and normal back handling runs.
+		if((keyCode == KeyEvent.KEYCODE_BACK)
+				&& WebViewActivity.getWebView(activity).canGoBack())
+		{
+			WebViewActivity.getWebView(activity).goBack();
+			rslt = true;
+		}
+		return rslt;
+	}
+}
