@@ -35,7 +35,7 @@ public class DetailPagerAdapter extends FragmentStatePagerAdapter {
   public Object instantiateItem(ViewGroup container,int position){
     Object item = super.instantiateItem(container, position);
     // Every instantiated page, new or restored, is recorded by position in the main pager.
-    DetailActivity.getMainPager(activity).setObjectForPosition(item, position);
+    DetailActivity.getPager(activity).setObjectForPosition(item, position);
     return item;
   }
 

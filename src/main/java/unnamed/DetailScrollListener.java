@@ -14,7 +14,7 @@ public  class DetailScrollListener implements ViewTreeObserver.OnScrollChangedLi
     // Scroll offset negated, e.g. 120px scrolled gives -120, which sets the action bar background
     // alpha.
     int i = 0 - DetailActivity.getScrollView(activity).getScrollY();
-    DetailActivity.getActionBarBackground(activity).setAlpha(DetailActivity.computeScrollAlphaFor(activity, i));
+    DetailActivity.getActionBarBackground(activity).setAlpha(DetailActivity.getScrollAlpha(activity, i));
   }
   
 }

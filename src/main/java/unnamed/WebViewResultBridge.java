@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.webkit.JavascriptInterface;
+
 import bolts.Task;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Object exposed to the WebView's JavaScript. It holds the completion source of the pending result
@@ -15,5 +18,17 @@ class WebViewResultBridge {
   WebViewResultBridge(WebViewLinkContinuation owner2, Task<JSONArray>.TaskCompletionSource taskSource) {
     this.owner = owner2;
     this.taskSource = taskSource;
+  }
+
+  /**
+   * Called by the page's script with the App Link meta tags as a JSON array.
+   */
+  @JavascriptInterface
+  public void setValue(String value) {
+    try {
+      this.taskSource.trySetResult(new JSONArray(value));
+    } catch (JSONException e) {
+      this.taskSource.trySetError(e);
+    }
   }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Request.Method;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.ByteArrayRequest;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
@@ -17,8 +19,12 @@ import com.android.volley.toolbox.Volley;
 import com.telvifen.samsungcatalog.SamsungApplication;
 import com.telvifen.samsungcatalog.utils.Utils;
 
+import java.io.IOException;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 
+import org.apache.http.HttpResponse;
 import org.json.JSONObject;
 
 /**
@@ -31,6 +37,17 @@ public class VolleyHTTPManager {
 	 * In seconds. The helpers multiply it by 1000 for Volley, so 30 becomes 30000 ms.
 	 */
 	private static int defaultTimeout = 30;
+	/**
+	 * Headers set by the helpers, per request. The queue's stack adds them when it sends the request.
+	 */
+	private static final Map<Request<?>, Map<String, String>> extraHeaders = new WeakHashMap<Request<?>, Map<String, String>>();
+
+	private static synchronized Map<String, String> headersOf(Request<?> request) {
+		if (!extraHeaders.containsKey(request)) {
+			extraHeaders.put(request, new HashMap<String, String>());
+		}
+		return extraHeaders.get(request);
+	}
 
 	public static void setDefaultTimeout(int timeout) {
 		defaultTimeout = timeout;
@@ -41,7 +58,14 @@ public class VolleyHTTPManager {
 	 * cancellRequestByTag.
 	 */
 	public static RequestQueue start(Context context) {
-		requestQueue = Volley.newRequestQueue(context);
+		requestQueue = Volley.newRequestQueue(context, new HurlStack() {
+			@Override
+			public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders)
+					throws IOException, AuthFailureError {
+				additionalHeaders.putAll(headersOf(request));
+				return super.performRequest(request, additionalHeaders);
+			}
+		});
 		return requestQueue;
 	}
 
@@ -59,19 +83,19 @@ public class VolleyHTTPManager {
 
 	public static <T> void addToRequestQueue(Request<T> request) {
 		request.setRetryPolicy(new DefaultRetryPolicy(
-				(defaultTimeout * 1000)));
+				(defaultTimeout * 1000), DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		getRequestQueue().add(request);
 	}
 
 	public static <T> void addToRequestQueue(Request<T> request,
 			int timeoutInMilliSeconds) {
-		request.setRetryPolicy(new DefaultRetryPolicy(timeoutInMilliSeconds));
+		request.setRetryPolicy(new DefaultRetryPolicy(timeoutInMilliSeconds, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		getRequestQueue().add(request);
 	}
 
 	public static <T> void addToRequestQueue(Request<T> request,
 			String userAgent) {
-		request.getHeaders().put("User-Agent", userAgent);
+		headersOf(request).put("User-Agent", userAgent);
 		getRequestQueue().add(request);
 	}
 
@@ -92,16 +116,16 @@ public class VolleyHTTPManager {
 
 	public static <T> void addToRequestQueue(Request<T> request,
 			int timeoutInMilliSeconds, String userAgent) {
-		request.setRetryPolicy(new DefaultRetryPolicy(timeoutInMilliSeconds));
-		request.getHeaders().put("User-Agent", userAgent);
+		request.setRetryPolicy(new DefaultRetryPolicy(timeoutInMilliSeconds, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		headersOf(request).put("User-Agent", userAgent);
 
 		getRequestQueue().add(request);
 	}
 
 	public static <T> void addToRequestQueue(Request<T> request,
 			int timeoutInMilliSeconds, HashMap<String, String> headers) {
-		request.setRetryPolicy(new DefaultRetryPolicy(timeoutInMilliSeconds));
-		request.getHeaders().putAll(headers);
+		request.setRetryPolicy(new DefaultRetryPolicy(timeoutInMilliSeconds, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		headersOf(request).putAll(headers);
 		getRequestQueue().add(request);
 	}
 
@@ -120,7 +144,7 @@ public class VolleyHTTPManager {
 			Response.ErrorListener errorListener) {
 		StringRequest request = new StringRequest(Method.GET, url,
 				listener, errorListener);
-		request.setRetryPolicy(new DefaultRetryPolicy(timeoutInMilliSeconds));
+		request.setRetryPolicy(new DefaultRetryPolicy(timeoutInMilliSeconds, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		getRequestQueue().add(request);
 	}
 
@@ -137,8 +161,8 @@ public class VolleyHTTPManager {
 			Response.ErrorListener errorListener) {
 		StringRequest request = new StringRequest(Method.GET, url,
 				listener, errorListener);
-		request.setRetryPolicy(new DefaultRetryPolicy(timeout));
-		request.addHeader("User-Agent", userAgent);
+		request.setRetryPolicy(new DefaultRetryPolicy(timeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		headersOf(request).put("User-Agent", userAgent);
 
 		getRequestQueue().add(request);
 	}

@@ -53,8 +53,8 @@ public class Utils {
 
     public static final String FACEBOOK_URL = "https://fr-fr.facebook.com/ExampleStore";
     public static final String TWITTER_URL = "https://twitter.com/examplestore";
-    private static String baseUrl = "http://203.0.113.10/api/v1/";
-    private static String imageBaseUrl = "http://203.0.113.10/uploads/";
+    private static String baseUrl = System.getProperty("api.baseUrl", "http://203.0.113.10/api/v1/");
+    private static String imageBaseUrl = System.getProperty("api.imageBaseUrl", "http://203.0.113.10/uploads/");
     private static int screenWidth;
     private static int screenHeight;
 

@@ -1,0 +1,5 @@
+// Stand-in for a Google Play Services API implementation (lq): the owner an op is created by.
+package com.google.android.gms.internal;
+
+public class lq {
+}
