@@ -9,6 +9,7 @@ import com.telvifen.samsungcatalog.activities.CategoryActivity;
 import com.telvifen.samsungcatalog.activities.FavoritesActivity;
 import com.telvifen.samsungcatalog.activities.MainActivity;
 import com.telvifen.samsungcatalog.activities.NewsActivity;
+import com.telvifen.samsungcatalog.activities.SearchActivity;
 import com.telvifen.samsungcatalog.activities.StoreLocatorActivity;
 import com.telvifen.samsungcatalog.models.Category;
 
@@ -30,8 +31,8 @@ public  class MainMenuItemClickListener implements AdapterView.OnItemClickListen
     // home row, so 1 is the first entry after home.
     if (category.isCategory() || category.isSeparator()) {
       selectedItem -= MainActivity.getHomePosition(activity);
-      // The complete version adds StoreLocator at 2, shifting Favorites to 3 and the call to 4.
-      // Otherwise Favorites is 2 and the call is 3. Any other offset, including 0, does nothing.
+      // The complete version adds StoreLocator at 2, shifting Favorites to 3, the call to 4 and
+      // Search to 5. Otherwise Favorites is 2, the call 3 and Search 4. Offset 0 does nothing.
       if (activity.getSharedPreferences("Samsung_Store", 0).getBoolean("isCompleteVersion", false)) {
         switch (selectedItem) {
           case 1:
@@ -52,6 +53,10 @@ public  class MainMenuItemClickListener implements AdapterView.OnItemClickListen
             intent.setData(Uri.parse("tel:05 00 00 00 00"));
             MainActivity.forwardConfirm(activity, intent);
             break;
+          case 5:
+            intent = new Intent(activity, SearchActivity.class);
+            MainActivity.launchFromActivity(activity, intent);
+            break;
           default:
             break;
         }
@@ -69,6 +74,10 @@ public  class MainMenuItemClickListener implements AdapterView.OnItemClickListen
             intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:05 00 00 00 00"));
             MainActivity.forwardConfirm(activity, intent);
+            break;
+          case 4:
+            intent = new Intent(activity, SearchActivity.class);
+            MainActivity.launchFromActivity(activity, intent);
             break;
           default:
             break;

@@ -32,6 +32,6 @@ public class SettingPushClickListener implements View.OnClickListener
 		}
 		// Saves the checkbox state after the push request is queued, so the stored flag follows
 		// the channel choice.
-		activity.getSharedPreferences("alyaoum24", Context.MODE_PRIVATE).edit().putBoolean("global", SettingActivity.getGlobalCheckBox(activity).isChecked()).commit();
+		activity.getSharedPreferences("Samsung_Store", Context.MODE_PRIVATE).edit().putBoolean("global", SettingActivity.getGlobalCheckBox(activity).isChecked()).commit();
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.CountDownTimer;
 
 import com.telvifen.samsungcatalog.activities.SplashActivity;
@@ -33,6 +34,7 @@ public class SplashCountDownTimer extends CountDownTimer
 		if(SplashActivity.isFirstLaunch(activity))
 		{
 			ParsePush.subscribeInBackground("global");
+			activity.getSharedPreferences("Samsung_Store", Context.MODE_PRIVATE).edit().putBoolean("isFirstLaunch", false).commit();
 		}
 		if(SplashActivity.isCategoriesLoaded(activity) && SplashActivity.isTopNewsLoaded(activity))
 		{

@@ -295,28 +295,33 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 				homePosition = drawerCategories.indexOf(home);
 
-				Category storeLocator = new Category("0002",
-						getString(R.string.home_title), R.drawable.flag,
-						true, false);
+				Category news = new Category("0004",
+						getString(R.string.news_title), R.drawable.news, true,
+						false);
 
-				drawerCategories.add(storeLocator);
+				drawerCategories.add(news);
 
 				SharedPreferences spf = getSharedPreferences(
 						"Samsung_Store", Activity.MODE_PRIVATE);
 
 				if (spf.getBoolean("isCompleteVersion",
 						false)) {
-					Category favorite = new Category("0003",
-							getString(R.string.favorite),
-							R.drawable.main_favorite, true, false);
-					drawerCategories.add(favorite);
+					Category storeLocator = new Category("0002",
+							getString(R.string.store_locator), R.drawable.flag,
+							true, false);
+					drawerCategories.add(storeLocator);
 				}
 
-				Category news = new Category("0004",
-						getString(R.string.news_title), R.drawable.news, true,
-						false);
+				Category favorite = new Category("0003",
+						getString(R.string.favorite),
+						R.drawable.main_favorite, true, false);
 
-				drawerCategories.add(news);
+				drawerCategories.add(favorite);
+
+				Category call = new Category("0006",
+						getString(R.string.call), R.drawable.share, true, false);
+
+				drawerCategories.add(call);
 
 				Category search = new Category("0005",
 						getString(R.string.title_search), R.drawable.search,

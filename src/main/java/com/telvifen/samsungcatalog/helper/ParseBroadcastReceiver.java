@@ -20,7 +20,6 @@ import com.telvifen.samsungcatalog.activities.NewsDetailActivity;
 import com.parse.ParsePushBroadcastReceiver;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONException;
@@ -108,8 +107,7 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver {
 		// without a picture.
 		Bitmap bitmap = null;
 		try {
-			bitmap = BitmapFactory.decodeStream((InputStream) new URL(url)
-					.getContent());
+			bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
