@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.parse.ParseTestReset;
+import com.telvifen.samsungcatalog.activities.MainActivity;
+import com.telvifen.samsungcatalog.activities.SplashActivity;
+import com.telvifen.samsungcatalog.utils.Utils;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -12,6 +17,7 @@ import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.CatalogServer;
@@ -34,6 +40,27 @@ public abstract class AppTestCase {
 	@After
 	public void undoParse() {
 		ParseTestReset.reset();
+	}
+
+	/** The launcher's splash runs out and starts the home screen, which is returned. */
+	public static MainActivity openHome() throws Exception {
+		final SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+		waitFor(() -> splash.isFinishing());
+		return Robolectric.buildActivity(MainActivity.class,
+				shadowOf(splash).getNextStartedActivity()).setup().get();
+	}
+
+	/** Runs code with the API pointed at a closed port, so that its requests fail. */
+	public static void withApiDown(Callable<?> code) throws Exception {
+		Field baseUrl = Utils.class.getDeclaredField("baseUrl");
+		baseUrl.setAccessible(true);
+		Object served = baseUrl.get(null);
+		baseUrl.set(null, "http://127.0.0.1:1/");
+		try {
+			code.call();
+		} finally {
+			baseUrl.set(null, served);
+		}
 	}
 
 	/** Runs the main looper, 100 ms of its clock for each 10 ms of real time, until done answers true, for 20 s at most. */

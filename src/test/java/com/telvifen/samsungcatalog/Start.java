@@ -1,6 +1,5 @@
 package com.telvifen.samsungcatalog;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.telvifen.samsungcatalog.activities.MainActivity;
-import com.telvifen.samsungcatalog.activities.SplashActivity;
 import com.telvifen.samsungcatalog.libs.JazzyViewPager;
 import com.telvifen.samsungcatalog.models.Category;
 import com.telvifen.samsungcatalog.models.TopNews;
@@ -19,7 +17,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -31,10 +28,7 @@ public class Start extends AppTestCase {
 
 	@Test
 	public void start() throws Exception {
-		final SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-		waitFor(() -> splash.isFinishing());
-		MainActivity main = Robolectric.buildActivity(MainActivity.class,
-				shadowOf(splash).getNextStartedActivity()).setup().get();
+		MainActivity main = openHome();
 		final long imagesLoaded = System.currentTimeMillis() + 3000;
 		waitFor(() -> System.currentTimeMillis() > imagesLoaded);
 

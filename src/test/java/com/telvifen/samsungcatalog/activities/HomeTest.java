@@ -33,16 +33,15 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeTest extends AppTestCase {
 
 	/** The splash fills the cache, then the home screen opens as the splash starts it. */
 	private MainActivity home(boolean complete) throws Exception {
-		final SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-		waitFor(() -> splash.isFinishing());
-		splash.getSharedPreferences("Samsung_Store", 0).edit().putBoolean("isCompleteVersion", complete).commit();
-		return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+		RuntimeEnvironment.getApplication().getSharedPreferences("Samsung_Store", 0).edit().putBoolean("isCompleteVersion", complete).commit();
+		return openHome();
 	}
 
 	private static ListView grid(MainActivity main) {

@@ -26,7 +26,6 @@ import com.telvifen.samsungcatalog.models.News;
 import com.telvifen.samsungcatalog.utils.Cache;
 import com.telvifen.samsungcatalog.utils.Utils;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -95,17 +94,12 @@ public class NewsTest extends AppTestCase {
 	public void newsFallsBackToCachedNewsWhenRequestFails() throws Exception {
 		Cache.putPermanentObject("{\"status\":\"ok\",\"news\":[{\"id\":\"9\",\"title\":\"Cached item\","
 				+ "\"date\":\"2015-01-02 03:04:05\",\"image\":\"grey.png\",\"description\":\"Old\"}]}", Utils.md5("news"));
-		Field baseUrl = Utils.class.getDeclaredField("baseUrl");
-		baseUrl.setAccessible(true);
-		Object served = baseUrl.get(null);
-		baseUrl.set(null, "http://127.0.0.1:1/");
-		try {
+		withApiDown(() -> {
 			NewsActivity news = listNews();
 			assertEquals(1, ((ListView) news.findViewById(R.id.newsListView)).getAdapter().getCount());
 			assertEquals("Cached item", text(card(news, 0), R.id.news_title));
-		} finally {
-			baseUrl.set(null, served);
-		}
+			return null;
+		});
 	}
 
 	/** The detail page escapes the title, which is text, not HTML. */

@@ -58,9 +58,7 @@ public class SearchSettingsTest extends AppTestCase {
 	 *  there, the next query searches in place, and no match says so. */
 	@Test
 	public void searchListsMatchesThenSearchesInPlace() throws Exception {
-		final SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-		waitFor(() -> splash.isFinishing());
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+		MainActivity main = openHome();
 		searchView(main).setQuery("PHONE", true);
 
 		SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -26,7 +26,6 @@ import com.telvifen.samsungcatalog.R;
 import com.telvifen.samsungcatalog.models.Store;
 import com.telvifen.samsungcatalog.utils.Utils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -94,17 +93,12 @@ public class StoreLocatorTest extends AppTestCase {
 	@Test
 	public void failedRequestShowsCachedStores() throws Exception {
 		listed(start());
-		Field baseUrl = Utils.class.getDeclaredField("baseUrl");
-		baseUrl.setAccessible(true);
-		Object served = baseUrl.get(null);
-		baseUrl.set(null, "http://127.0.0.1:1/");
-		try {
+		withApiDown(() -> {
 			StoreLocatorActivity offline = start();
 			assertEquals(4, listed(offline).getCount());
 			assertEquals(4, offline.map.getMarkers().size());
-		} finally {
-			baseUrl.set(null, served);
-		}
+			return null;
+		});
 	}
 
 	/** The list tab shows the list; a row shows its store on the map; its thumbnail opens the store's detail. */
