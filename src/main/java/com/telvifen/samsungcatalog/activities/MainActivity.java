@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				drawerCategories.add(favorite);
 
 				Category call = new Category("0006",
-						getString(R.string.call), R.drawable.share, true, false);
+						getString(R.string.call), R.drawable.call, true, false);
 
 				drawerCategories.add(call);
 
