@@ -16,13 +16,14 @@ public  class DetailTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     // The scroll listener is attached lazily on the first touch. When the stored observer is no
-    // longer alive, one is fetched again from the scroll view and the listener re-added.
+    // longer alive, the live one is fetched from the scroll view and the listener, which it may
+    // have taken over from the dead one, is removed from it before being added once.
     if (vto == null) {
       vto = DetailActivity.getScrollView(activity).getViewTreeObserver();
       vto.addOnScrollChangedListener(activity.scrollListener);
     } else if (!vto.isAlive()) {
-      vto.removeOnScrollChangedListener(activity.scrollListener);
       vto = DetailActivity.getScrollView(activity).getViewTreeObserver();
+      vto.removeOnScrollChangedListener(activity.scrollListener);
       vto.addOnScrollChangedListener(activity.scrollListener);
     }
     // false leaves the touch to the view's normal handling.

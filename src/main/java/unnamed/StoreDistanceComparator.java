@@ -23,6 +23,6 @@ public class StoreDistanceComparator implements Comparator{
     }
 
     public int compareDistance(final Store store, final Store store2) {
-        return (int)(store.getDistance() - store2.getDistance());
+        return Double.compare(store.getDistance(), store2.getDistance());
     }
 }

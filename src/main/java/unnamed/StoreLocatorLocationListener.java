@@ -46,8 +46,8 @@ public class StoreLocatorLocationListener implements GoogleMap.OnMyLocationChang
 			.setAdapter(StoreLocatorActivity.getStoreAdapter(activity));
 		}
 		catch(Exception e){}
-		// Store positions are appended to the activity's list on every location change. They are
-		// never replaced.
+		// The store positions of the previous location change are replaced by the current ones.
+		StoreLocatorActivity.getStoreLatLngs(activity).clear();
 		for(Store s : (ArrayList<Store>) StoreLocatorActivity.filterByDistance(activity, StoreLocatorActivity.getStores(activity)))
 		{
 			LatLng latLng = new LatLng(s.getLatitude(), s.getLongitude());

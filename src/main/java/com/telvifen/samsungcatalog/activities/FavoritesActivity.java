@@ -32,8 +32,8 @@ public class FavoritesActivity extends BaseActivity{
 		setContentView(R.layout.favorites_activity_screen);
 		listView = (ListView) findViewById(R.id.productsListView);
 		products = new ArrayList<Product>();
-		// A one-time copy of the cached favorites. The order is whatever the cache map iterates
-		// in.
+		// A copy of the cached favorites, taken again in onStart. The order is whatever the cache
+		// map iterates in.
 		for ( Map.Entry<String,Product> entry : Cache.getFavoritesProducts().entrySet()) {
 		    Product value = entry.getValue();
 		    products.add(value);
@@ -42,7 +42,7 @@ public class FavoritesActivity extends BaseActivity{
 
 		categoryAdapter = new CategoryAdapter(products, this);
 		listView.setAdapter(categoryAdapter);
-		// The empty-state text is decided only here, against this copy.
+		// The empty-state text is decided against this copy, and again in onStart.
 		if(products.isEmpty())
 			((CustomTextView)findViewById(R.id.no_product_tv)).setVisibility(View.VISIBLE);
 		else
@@ -53,9 +53,13 @@ public class FavoritesActivity extends BaseActivity{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Redraws from the list built in onCreate; it does not read the cache again.
-		if (categoryAdapter != null)
+		// Reads the cache again, so favorites added or removed on another screen show on return.
+		if (categoryAdapter != null) {
+			products.clear();
+			products.addAll(Cache.getFavoritesProducts().values());
 			categoryAdapter.notifyDataSetChanged();
+			findViewById(R.id.no_product_tv).setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
+		}
 		// Sent on every onStart, including returns to this screen.
 		sendEvent("favorite", "favorite", "favorite");
 	}

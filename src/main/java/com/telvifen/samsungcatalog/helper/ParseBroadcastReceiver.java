@@ -20,6 +20,7 @@ import com.telvifen.samsungcatalog.activities.NewsDetailActivity;
 import com.parse.ParsePushBroadcastReceiver;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONException;
@@ -38,8 +39,8 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver {
 
 	@SuppressLint("NewApi")
 	@Override
-	protected void onPushReceive(Context context, Intent intent) {
-		/* allow the notification image to be downloaded on this thread */
+	protected void onPushReceive(final Context context, Intent intent) {
+		/* allow network use on this thread; the notification image is downloaded on another */
 		if (android.os.Build.VERSION.SDK_INT > 9) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
@@ -66,8 +67,20 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver {
 							Log.e("image url", "    non nulll");
 							imageUrl = json.getString("image_url");
 							newsId = json.getString("id");
-							createNotification(context, alertText, imageUrl,
-									newsId);
+							// Downloads the image off the main thread; the broadcast stays
+							// open until the notification is posted.
+							final PendingResult result = goAsync();
+							new Thread() {
+								@Override
+								public void run() {
+									try {
+										createNotification(context, alertText, imageUrl,
+												newsId);
+									} finally {
+										result.finish();
+									}
+								}
+							}.start();
 						} else {
 							Log.e("image url", "    nulll");
 							startMainActivity(context, pushExtras);
@@ -107,7 +120,9 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver {
 		// without a picture.
 		Bitmap bitmap = null;
 		try {
-			bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+			InputStream stream = new URL(url).openStream();
+			bitmap = BitmapFactory.decodeStream(stream);
+			stream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

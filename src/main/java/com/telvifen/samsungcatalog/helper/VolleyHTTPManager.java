@@ -108,7 +108,9 @@ public class VolleyHTTPManager {
 		// ms is followed by 60000 ms.
 		request.setRetryPolicy(new DefaultRetryPolicy(defaultTimeout * 1000,
 				1, 1f));
-		request.setTag(TAG);
+		if (!TextUtils.isEmpty(TAG)) {
+			request.setTag(TAG);
+		}
 		// With false, the response is not stored in or served from the queue's cache.
 		request.setShouldCache(shouldCache);
 		getRequestQueue().add(request);
@@ -152,7 +154,12 @@ public class VolleyHTTPManager {
 			Response.Listener<String> listener,
 			Response.ErrorListener errorListener) {
 		StringRequest request = new StringRequest(Method.POST, url,
-				listener, errorListener);
+				listener, errorListener) {
+			@Override
+			public byte[] getBody() {
+				return RequestBody.getBytes();
+			}
+		};
 		getRequestQueue().add(request);
 	}
 
@@ -197,6 +204,7 @@ public class VolleyHTTPManager {
 			Response.ErrorListener errorListener) {
 		StringRequest request = new StringRequest(Method.POST, partialUrl,
 				listener, errorListener);
+		headersOf(request).putAll(requestHeaders);
 
 		getRequestQueue().add(request);
 	}
@@ -222,12 +230,22 @@ public class VolleyHTTPManager {
 		addToRequestQueueTag(request, TAG, shouldCache);
 	}
 
-	public static void putAsString(String partialUrl, JSONObject jsonRequest,
+	public static void putAsString(String partialUrl, final JSONObject jsonRequest,
 			final Response.Listener<String> listener,
 			Response.ErrorListener errorListener, String TAG,
 			boolean shouldCache) {
 		StringRequest request = new StringRequest(Method.PUT, partialUrl,
-				listener, errorListener);
+				listener, errorListener) {
+			@Override
+			public String getBodyContentType() {
+				return "application/json; charset=utf-8";
+			}
+
+			@Override
+			public byte[] getBody() {
+				return jsonRequest.toString().getBytes();
+			}
+		};
 
 		addToRequestQueueTag(request, TAG, shouldCache);
 	}

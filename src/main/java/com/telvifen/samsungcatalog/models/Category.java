@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Catalog category that also serves as a drawer row. Remote categories carry image URLs and
@@ -147,7 +148,8 @@ public class Category implements Serializable{
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        // Matches equals: the same id, whatever its case, gives the same hash.
+        return getId() == null ? 0 : getId().toLowerCase(Locale.ENGLISH).hashCode();
     }
 
     @Override

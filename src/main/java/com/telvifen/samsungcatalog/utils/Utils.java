@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.nineoldandroids.animation.ArgbEvaluator;
 import com.nineoldandroids.animation.ValueAnimator;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -170,13 +171,15 @@ public class Utils {
         String responseString = null;
         try {
 
-            // The buffer is sized by available() and filled by one read call.
-            byte[] buffer = new byte[stream.available()];
-            stream.read(buffer);
+            // Read to the end of the stream, whatever available() says.
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            for (int count; (count = stream.read(chunk)) != -1; )
+                buffer.write(chunk, 0, count);
             try {
-                responseString = new String(buffer, "UTF-8");
+                responseString = buffer.toString("UTF-8");
             } catch (UnsupportedEncodingException e) {
-                responseString = new String(buffer);
+                responseString = buffer.toString();
             }
         } catch (IOException e) {
             e.printStackTrace();

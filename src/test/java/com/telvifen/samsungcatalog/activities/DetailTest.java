@@ -41,6 +41,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.TopNewsClickListener;
@@ -175,13 +176,17 @@ public class DetailTest extends AppTestCase {
 		assertEquals("https://www.youtube.com/watch?v=vid42", shadowOf((WebView) video.findViewById(R.id.web)).getLastLoadedUrl());
 	}
 
-	/** Favorites start empty, list liked products two a row after a restart, and open the detail from the card. */
+	/** Favorites start empty, show products liked meanwhile on return, list them two a row after a restart, and open the detail from the card. */
 	@Test
 	public void favoritesListLikedProductsAcrossRestart() {
-		FavoritesActivity empty = Robolectric.setupActivity(FavoritesActivity.class);
+		ActivityController<FavoritesActivity> screen = Robolectric.buildActivity(FavoritesActivity.class).setup();
+		FavoritesActivity empty = screen.get();
 		assertEquals(View.VISIBLE, empty.findViewById(R.id.no_product_tv).getVisibility());
 		open(product("7", "#000000", "v1")).findViewById(R.id.likeButton).performClick();
 		open(product("8", "#000000", "v1")).findViewById(R.id.likeButton).performClick();
+		screen.pause().stop().restart().start().resume();
+		assertEquals(View.GONE, empty.findViewById(R.id.no_product_tv).getVisibility());
+		assertEquals(1, ((ListView) empty.findViewById(R.id.productsListView)).getAdapter().getCount());
 
 		Cache.initCache(RuntimeEnvironment.getApplication());
 		Cache.initFavoris();
@@ -223,7 +228,8 @@ public class DetailTest extends AppTestCase {
 		assertEquals(3, ((ViewPager) detail.findViewById(R.id.pager)).getAdapter().getCount());
 	}
 
-	/** The bar starts transparent; the alpha is 255 up to 230 dp above the screen's bottom, falls to 0 there; a touch then a scroll sets it. */
+	/** The bar starts transparent; the alpha is 255 up to 230 dp above the screen's bottom, falls to 0 there; a touch then a scroll
+	 *  sets it, also when the scroll view was first touched before it was attached again. */
 	@Test
 	public void scrollAlphaMapping() throws Exception {
 		DetailActivity detail = open(product("7", "#000000", "v1"));
@@ -234,6 +240,11 @@ public class DetailTest extends AppTestCase {
 		assertEquals(0, DetailActivity.getScrollAlpha(detail, bottom));
 		assertEquals(0, DetailActivity.getScrollAlpha(detail, bottom + 1));
 		View scroll = detail.findViewById(R.id.scroll_view);
+		ViewGroup parent = (ViewGroup) scroll.getParent();
+		int index = parent.indexOfChild(scroll);
+		parent.removeView(scroll);
+		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+		parent.addView(scroll, index); // its observer then is the window's, the one it had is dead
 		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0)); // on text, which takes no touch
 		scroll.scrollTo(0, 300);
 		Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");

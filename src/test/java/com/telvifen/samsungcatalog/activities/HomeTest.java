@@ -2,6 +2,8 @@ package com.telvifen.samsungcatalog.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,13 +25,16 @@ import com.telvifen.samsungcatalog.AppTestCase;
 import com.telvifen.samsungcatalog.R;
 import com.telvifen.samsungcatalog.libs.JazzyViewPager;
 import com.telvifen.samsungcatalog.models.Category;
+import com.telvifen.samsungcatalog.models.News;
 import com.telvifen.samsungcatalog.models.Product;
 import com.telvifen.samsungcatalog.ui.adapters.CategoryAdapter;
 import com.telvifen.samsungcatalog.ui.adapters.HomeAdapter;
+import com.telvifen.samsungcatalog.ui.adapters.NewsAdapter;
 import com.telvifen.samsungcatalog.ui.fragments.CategoryFragment;
 import com.telvifen.samsungcatalog.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -192,6 +197,40 @@ public class HomeTest extends AppTestCase {
 			adapter.getView(0, row, grid(main));
 			assertEquals(View.VISIBLE, right.getVisibility());
 		}
+	}
+
+	private static String imageUrl(View card, int id) {
+		return ((NetworkImageView) card.findViewById(id)).getImageURL();
+	}
+
+	/** A card reused for an item without an image drops the image of the item it showed before: home, category, news and drawer. */
+	@Test
+	public void reusedCardsForItemsWithoutImageDropTheOldImage() throws Exception {
+		MainActivity main = home(false);
+		ListView list = grid(main);
+		View row = homeAdapter(main).getView(0, null, list);
+		assertNotNull(imageUrl(row, R.id.home_image));
+		((Category) homeAdapter(main).getItem(0)).setImageUrl(null);
+		assertNull(imageUrl(homeAdapter(main).getView(0, row, list), R.id.home_image));
+
+		Product product = new Product();
+		product.setImageUrl("red.png");
+		CategoryAdapter products = new CategoryAdapter(new ArrayList<Product>(Collections.singletonList(product)), main);
+		row = products.getView(0, null, list);
+		product.setImageUrl(null);
+		assertNull(imageUrl(products.getView(0, row, list), R.id.product_image));
+
+		ArrayList<News> items = new ArrayList<News>();
+		for (String image : new String[] { ",\"image\":\"red.png\"", "" })
+			items.add(Utils.getGson().fromJson("{\"description\":\"d\",\"date\":\"2015-06-01 10:00:00\"" + image + "}", News.class));
+		NewsAdapter news = new NewsAdapter(items, main);
+		assertNull(imageUrl(news.getView(1, news.getView(0, null, list), list), R.id.news_image));
+
+		ListView drawer = (ListView) main.findViewById(R.id.drawerListView);
+		row = MainActivity.getDrawerAdapter().getView(0, null, drawer);
+		assertNotNull(imageUrl(row, R.id.category_card_image));
+		row = MainActivity.getDrawerAdapter().getView(MainActivity.getHomePosition(main) + 1, row, drawer);
+		assertNull(imageUrl(row, R.id.category_card_image));
 	}
 
 	/** The name of the product whose DetailActivity the screen started last. */

@@ -20,13 +20,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
+import com.sun.net.httpserver.HttpServer;
 import com.telvifen.samsungcatalog.AppTestCase;
 import com.telvifen.samsungcatalog.R;
 import com.telvifen.samsungcatalog.models.News;
 import com.telvifen.samsungcatalog.utils.Cache;
 import com.telvifen.samsungcatalog.utils.Utils;
 
+import java.io.ByteArrayInputStream;
+import java.io.SequenceInputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -117,6 +125,7 @@ public class NewsTest extends AppTestCase {
 	public void imagePushPostsNotificationOpeningNewsById() throws Exception {
 		Application app = push("com.parse.push.intent.RECEIVE",
 				"{\"alert\":\"New store\",\"id\":\"2\",\"image_url\":\"" + Utils.getImageBaseUrl() + "red.png\"}");
+		waitFor(() -> !notifications(app).isEmpty());
 		Notification notification = notifications(app).get(0);
 		assertEquals("Catalogue", notification.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("New store", notification.extras.getString(Notification.EXTRA_TEXT));
@@ -130,10 +139,39 @@ public class NewsTest extends AppTestCase {
 
 	/** An image that cannot be downloaded still gives a notification, without a picture. */
 	@Test
-	public void imagePushStillPostsWhenDownloadFails() {
+	public void imagePushStillPostsWhenDownloadFails() throws Exception {
 		Application app = push("com.parse.push.intent.RECEIVE",
 				"{\"alert\":\"x\",\"id\":\"2\",\"image_url\":\"" + Utils.getImageBaseUrl() + "missing.png\"}");
+		waitFor(() -> !notifications(app).isEmpty());
 		assertNull(notifications(app).get(0).extras.get(Notification.EXTRA_PICTURE));
+	}
+
+	/** The receiver returns while the image is still on its way; the notification follows with it. */
+	@Test
+	public void imagePushDownloadsOffTheMainThread() throws Exception {
+		final CountDownLatch slow = new CountDownLatch(1);
+		final byte[] png = Files.readAllBytes(Paths.get("stubs/server/images/red.png"));
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			try {
+				slow.await(5, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+			}
+			exchange.sendResponseHeaders(200, png.length);
+			exchange.getResponseBody().write(png);
+			exchange.close();
+		});
+		server.start();
+		try {
+			Application app = push("com.parse.push.intent.RECEIVE", "{\"alert\":\"x\",\"id\":\"2\",\"image_url\":\"http://127.0.0.1:"
+					+ server.getAddress().getPort() + "/red.png\"}");
+			assertTrue(notifications(app).isEmpty());
+			slow.countDown();
+			waitFor(() -> !notifications(app).isEmpty());
+			assertNotNull(notifications(app).get(0).extras.get(Notification.EXTRA_PICTURE));
+		} finally {
+			server.stop(0);
+		}
 	}
 
 	/** A push without an image opens the home screen, which shows its alert. */
@@ -180,5 +218,12 @@ public class NewsTest extends AppTestCase {
 	@Test
 	public void dateShowsAsCalendarDay() {
 		assertEquals("2014-12-29", Utils.parseDateFormat("2014-12-29 23:59:59"));
+	}
+
+	/** A stream is read to its end, also one that tells less available than it holds. */
+	@Test
+	public void streamIsReadToItsEnd() {
+		assertEquals("news detail", Utils.streamToString(new SequenceInputStream(
+				new ByteArrayInputStream("news ".getBytes()), new ByteArrayInputStream("detail".getBytes()))));
 	}
 }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.telvifen.samsungcatalog.AppTestCase;
 import com.telvifen.samsungcatalog.R;
 import com.telvifen.samsungcatalog.models.Store;
+import com.telvifen.samsungcatalog.ui.adapters.StoreLocatorAdapter;
 import com.telvifen.samsungcatalog.utils.Utils;
 
 import java.time.Duration;
@@ -50,9 +51,13 @@ public class StoreLocatorTest extends AppTestCase {
 	}
 
 	private static void locate(StoreLocatorActivity activity) {
+		locate(activity, LAT, LNG);
+	}
+
+	private static void locate(StoreLocatorActivity activity, double latitude, double longitude) {
 		Location location = new Location(LocationManager.GPS_PROVIDER);
-		location.setLatitude(LAT);
-		location.setLongitude(LNG);
+		location.setLatitude(latitude);
+		location.setLongitude(longitude);
 		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
@@ -72,7 +77,8 @@ public class StoreLocatorTest extends AppTestCase {
 	}
 
 	/** The server's stores go on the map and in the list ("--" until located); a location keeps those
-	 *  within the aisle setting, nearest first with their distances, and centres the map on them. */
+	 *  within the aisle setting, nearest first with their distances, and centres the map on them, on
+	 *  those of the new location alone after a move. */
 	@Test
 	public void locationListsStoresWithinAisleNearestFirstAndCentresMap() throws Exception {
 		StoreLocatorActivity activity = start();
@@ -87,6 +93,25 @@ public class StoreLocatorTest extends AppTestCase {
 		assertEquals("[South Avenue Store 723.3 m, City Centre Store 7.8 km, West Mall Store 8.9 km]", rows(activity));
 		assertEquals(33.5645, activity.map.getCameraPosition().target.latitude, 1e-9);
 		assertEquals(-7.59, activity.map.getCameraPosition().target.longitude, 1e-9);
+
+		locate(activity, 33.6861, -7.3829);
+		assertEquals("[Coast Town Store 0.0 m]", rows(activity));
+		assertEquals(33.6861, activity.map.getCameraPosition().target.latitude, 1e-9);
+		assertEquals(-7.3829, activity.map.getCameraPosition().target.longitude, 1e-9);
+	}
+
+	/** Stores less than a metre apart are listed nearest first too. */
+	@Test
+	public void storesUnderAMetreApartSortNearestFirst() {
+		ArrayList<Store> stores = new ArrayList<Store>();
+		for (double distance : new double[] { 0.9, 0.2, 0.5 }) {
+			Store store = new Store();
+			store.setDistance(distance);
+			stores.add(store);
+		}
+		new StoreLocatorAdapter(stores, start(), null);
+		assertEquals(0.2, stores.get(0).getDistance(), 0);
+		assertEquals(0.5, stores.get(1).getDistance(), 0);
 	}
 
 	/** A failed request shows the stores cached from the last reply. */

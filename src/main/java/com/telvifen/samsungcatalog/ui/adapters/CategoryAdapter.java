@@ -118,9 +118,9 @@ public class CategoryAdapter extends BaseAdapter{
             View rightRoot = view.findViewById(R.id.productRight);
             
             holder.first = new ProductCardHolder(null);
-            ProductCardHolder.setImage(holder.first, (NetworkImageView)leftRoot.findViewById(2131034303));
-            ProductCardHolder.setTitle(holder.first,(CustomTextView) leftRoot.findViewById(2131034305));
-            ProductCardHolder.setPrice(holder.first,(CustomTextView)leftRoot.findViewById(2131034306));
+            ProductCardHolder.setImage(holder.first, (NetworkImageView)leftRoot.findViewById(R.id.product_image));
+            ProductCardHolder.setTitle(holder.first,(CustomTextView) leftRoot.findViewById(R.id.product_title));
+            ProductCardHolder.setPrice(holder.first,(CustomTextView)leftRoot.findViewById(R.id.product_price));
             
             holder.second = new ProductCardHolder(null);
             ProductCardHolder.setImage(holder.second,(NetworkImageView)rightRoot.findViewById(R.id.product_image));
@@ -167,6 +167,8 @@ public class CategoryAdapter extends BaseAdapter{
 
         if(product.getImageUrl() != null)
             ProductCardHolder.getImage(holder).setImageUrl(Utils.getImageBaseUrl()+product.getImageUrl(), VolleyHelper.getImageLoader());
+        else
+            ProductCardHolder.getImage(holder).setImageUrl(null, VolleyHelper.getImageLoader());
         
         // The default drawable shows while the network image loads, or when no URL was set.
         ProductCardHolder.getImage(holder).setDefaultImageResId(R.drawable.default_img);

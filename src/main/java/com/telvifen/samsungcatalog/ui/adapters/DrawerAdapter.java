@@ -112,11 +112,12 @@ public class DrawerAdapter extends BaseAdapter {
         switch (getItemViewType(position)) {
         case 1:
             
-            // Local entries show their drawable through the default image. Remote ones load their
-            // thumbnail from the image base URL.
+            // Local entries show their drawable through the default image, with no URL left from a
+            // remote row. Remote ones load their thumbnail from the image base URL.
             if(category.isCategory()){
 
                 CategoryCardHolder.getImage(holder).setDefaultImageResId(category.getResId());
+                CategoryCardHolder.getImage(holder).setImageUrl(null, VolleyHelper.getImageLoader());
 
             } else {
 

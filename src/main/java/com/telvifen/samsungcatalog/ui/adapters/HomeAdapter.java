@@ -187,6 +187,9 @@ public class HomeAdapter extends BaseAdapter {
 					.setImageUrl(
 							Utils.getImageBaseUrl() + category.getImageUrl(),
 							VolleyHelper.getImageLoader());
+		else
+			HomeCardHolder.getImage(holder).setImageUrl(null,
+					VolleyHelper.getImageLoader());
 
 		// The default drawable shows while the cover loads, or when the category has no image URL.
 		HomeCardHolder.getImage(holder).setDefaultImageResId(

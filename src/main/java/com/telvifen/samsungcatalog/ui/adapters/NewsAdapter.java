@@ -72,9 +72,9 @@ public class NewsAdapter extends BaseAdapter {
 			NewsCardHolder.setTitle(
 					holder,
 					(CustomTextView) view
-							.findViewById(2131034326));
+							.findViewById(R.id.news_title));
 			NewsCardHolder.setSubtitle(holder,
-					(CustomTextView) view.findViewById(2131034327));
+					(CustomTextView) view.findViewById(R.id.news_subtitle));
 			NewsCardHolder.setDetail(holder,
 					(CustomTextView) view.findViewById(R.id.product_details));
 
@@ -97,6 +97,9 @@ public class NewsAdapter extends BaseAdapter {
 		if (newsItem.getImageUrl() != null)
 			NewsCardHolder.getImage(holder).setImageUrl(
 					Utils.getImageBaseUrl() + newsItem.getImageUrl(),
+					VolleyHelper.getImageLoader());
+		else
+			NewsCardHolder.getImage(holder).setImageUrl(null,
 					VolleyHelper.getImageLoader());
 
 		// The default drawable shows while the image loads, or when the item has no image URL.

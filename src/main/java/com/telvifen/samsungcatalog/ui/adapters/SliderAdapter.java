@@ -63,9 +63,11 @@ public class SliderAdapter extends BaseAdapter {
         	// Unlike the other adapters, the URL is used without the image base prefix, so entries
         	// must be complete URLs.
         	NewsImageHolder.getImage(holder).setImageUrl(imageUrl, VolleyHelper.getImageLoader());    
+        } else {
+        	NewsImageHolder.getImage(holder).setImageUrl(null, VolleyHelper.getImageLoader());
         }    
         
-        // The placeholder shows while loading, and also for null entries, which never get a URL.
+        // The placeholder shows while loading, and also for null entries, whose URL is cleared.
         NewsImageHolder.getImage(holder).setDefaultImageResId(R.drawable.news_placeholder);
 		
 		return view;
