@@ -103,14 +103,13 @@ public class VolleyHTTPManager {
 			String TAG, boolean shouldCache) {
 		if (TextUtils.isEmpty(TAG)) {
 			request.setTag("TAG");
+		} else {
+			request.setTag(TAG);
 		}
 		// One retry with backoff multiplier 1. Volley doubles the timeout for the retry, so 30000
 		// ms is followed by 60000 ms.
 		request.setRetryPolicy(new DefaultRetryPolicy(defaultTimeout * 1000,
 				1, 1f));
-		if (!TextUtils.isEmpty(TAG)) {
-			request.setTag(TAG);
-		}
 		// With false, the response is not stored in or served from the queue's cache.
 		request.setShouldCache(shouldCache);
 		getRequestQueue().add(request);
