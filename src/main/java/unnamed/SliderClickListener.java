@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telvifen.samsungcatalog.activities.DetailActivity;
-import com.telvifen.samsungcatalog.activities.DetailActivity$SliderAdapter;
 import com.telvifen.samsungcatalog.activities.SliderActivity;
 
 public  class SliderClickListener implements View.OnClickListener {
-  final DetailActivity$SliderAdapter adapter;
+  final DetailActivity.SliderAdapter adapter;
   private final int index;
-  public  SliderClickListener(DetailActivity$SliderAdapter adapter2, int index2) {
+  public  SliderClickListener(DetailActivity.SliderAdapter adapter2, int index2) {
     adapter = adapter2;
     index = index2;
   }
@@ -22,7 +21,7 @@ public  class SliderClickListener implements View.OnClickListener {
     Intent intent = new Intent(v.getContext(), SliderActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("index", index);
-    intent.putExtra("sliders", DetailActivity.getSlides(DetailActivity$SliderAdapter.getActivity(adapter)));
-    DetailActivity$SliderAdapter.getActivity(adapter).startActivity(intent);
+    intent.putExtra("sliders", DetailActivity.getSlides(DetailActivity.SliderAdapter.getActivity(adapter)));
+    DetailActivity.SliderAdapter.getActivity(adapter).startActivity(intent);
   }
 }

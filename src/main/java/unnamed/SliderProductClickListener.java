@@ -5,15 +5,14 @@ import android.view.View;
 
 import com.telvifen.samsungcatalog.activities.DetailActivity;
 import com.telvifen.samsungcatalog.ui.fragments.CategoryFragment;
-import com.telvifen.samsungcatalog.ui.fragments.CategoryFragment$SliderAdapter;
 
 import java.io.Serializable;
 
 public class SliderProductClickListener implements View.OnClickListener {
-    final CategoryFragment$SliderAdapter sliderAdapter;
+    final CategoryFragment.SliderAdapter sliderAdapter;
     private final int position;
 
-    public SliderProductClickListener(final CategoryFragment$SliderAdapter sliderAdapter, final int position) {
+    public SliderProductClickListener(final CategoryFragment.SliderAdapter sliderAdapter, final int position) {
         super();
         this.sliderAdapter = sliderAdapter;
         this.position = position;
@@ -25,7 +24,7 @@ public class SliderProductClickListener implements View.OnClickListener {
         intent.addFlags(268435456);
         // The product is fetched at click time, so the list must still hold this position. The
         // element must implement Serializable, or the cast throws.
-        intent.putExtra("Product", (Serializable) CategoryFragment.getTopProducts(CategoryFragment$SliderAdapter.getFragment(this.sliderAdapter)).get(this.position));
-        CategoryFragment$SliderAdapter.getFragment(this.sliderAdapter).startActivity(intent);
+        intent.putExtra("Product", (Serializable) CategoryFragment.getTopProducts(CategoryFragment.SliderAdapter.getFragment(this.sliderAdapter)).get(this.position));
+        CategoryFragment.SliderAdapter.getFragment(this.sliderAdapter).startActivity(intent);
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
@@ -15,11 +17,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.NetworkImageView;
 import com.telvifen.samsungcatalog.R;
 import com.telvifen.samsungcatalog.SamsungApplication;
 import com.telvifen.samsungcatalog.helper.VolleyHTTPManager;
+import com.telvifen.samsungcatalog.helper.VolleyHelper;
 import com.telvifen.samsungcatalog.libs.JazzyViewPager;
-import com.telvifen.samsungcatalog.libs.JazzyViewPager$TransitionEffect;
 import com.telvifen.samsungcatalog.libs.PagerSlidingTabStrip;
 import com.telvifen.samsungcatalog.libs.viewpagerindicator.CirclePageIndicator;
 import com.telvifen.samsungcatalog.models.Product;
@@ -41,6 +44,8 @@ import unnamed.ProductErrorListener;
 import unnamed.DetailTabPageListener;
 import unnamed.ProductClickListener;
 import unnamed.DetailPagerAdapter;
+import unnamed.SliderClickListener;
+import unnamed.VideoClickListener;
 
 /**
  * {@link DetailActivity} is the screen that shows the details of a single product.
@@ -220,7 +225,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
     private void setupTabs(Product product) {
         detailPagerAdapter = new DetailPagerAdapter(this, getSupportFragmentManager(), product);
         tabs.setIndicatorHeight(5);
-        pager.setTransitionEffect(JazzyViewPager$TransitionEffect.Standard);
+        pager.setTransitionEffect(JazzyViewPager.TransitionEffect.Standard);
         pager.setAdapter(detailPagerAdapter);
         // Keeps two pages on each side of the current one alive, so their fragments are not
         // rebuilt on every swipe.
@@ -437,7 +442,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         // Must be assigned before the adapter is attached, because the adapter's getCount reads
         // this list.
         slides = new ArrayList<String>(Arrays.asList(product.getSlides().split(";")));
-        DetailActivity$SliderAdapter slideAdapter = new DetailActivity$SliderAdapter(this, product);
+        SliderAdapter slideAdapter = new SliderAdapter(this, product);
         slidersPager.setAdapter(slideAdapter);
         slidersPager.setCurrentItem(0);
         slidersIndicator.setViewPager(slidersPager);
@@ -455,7 +460,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         // Must be assigned before the adapter is attached. An empty id still makes a page, just
         // without a play icon. No offscreen limit is set, so ViewPager's default applies.
         videoIds = new ArrayList<String>(Arrays.asList(product.getYoutubeIds().split(";")));
-        DetailActivity$VideoSliderAdapter videoAdapter = new DetailActivity$VideoSliderAdapter(this, product);
+        VideoSliderAdapter videoAdapter = new VideoSliderAdapter(this, product);
         videoPager.setAdapter(videoAdapter);
         videoPager.setCurrentItem(0);
         videoIndicator.setViewPager(videoPager);
@@ -523,4 +528,121 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 
     public final ViewTreeObserver.OnScrollChangedListener scrollListener = new DetailScrollListener(
             this);
+
+    /**
+     * Pager adapter for the header image slides. It reads the slide list from the activity on every
+     * call, so that list must be set before attaching. A change in its size needs
+     * notifyDataSetChanged.
+     */
+    public static class SliderAdapter extends PagerAdapter {
+        final DetailActivity activity;
+
+        private Product product;
+
+        public static DetailActivity getActivity(SliderAdapter adapter) {
+            return adapter.activity;
+        }
+
+        public SliderAdapter(DetailActivity activity, Product product) {
+            this.activity = activity;
+            this.product = product;
+        }
+
+        @Override
+        public Object instantiateItem(View collection, final int position) {
+
+            View view = View.inflate(activity.getApplicationContext(),
+                    R.layout.page_slide_image, null);
+            final NetworkImageView image = (NetworkImageView) view.findViewById(R.id.image);
+            // Each entry is a path appended to the base URL from Utils, e.g. base plus "a.jpg".
+            if (DetailActivity.getSlides(activity).get(position) != null) {
+                image.setImageUrl(Utils.getImageBaseUrl()
+                        + DetailActivity.getSlides(activity).get(position), VolleyHelper.getImageLoader());
+            }
+            // The default image shows until the network image loads.
+            image.setDefaultImageResId(R.drawable.default_loading_icon);
+            ((ViewPager) collection).addView(view);
+
+            // The click listener gets this page's position.
+            view.setOnClickListener(new SliderClickListener(this, position));
+            return view;
+
+        }
+
+        @Override
+        public void destroyItem(View collection, int position, Object view) {
+            ((ViewPager) collection).removeView((View) view);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            // instantiateItem returns the inflated page view itself, so a reference comparison is
+            // enough.
+            return view == object;
+        }
+
+        @Override
+        public int getCount() {
+            return DetailActivity.getSlides(activity).size();
+        }
+    }
+
+    /**
+     * Pager adapter for the video thumbnails. It reads the id list from the activity on every call, so
+     * that list must be set before attaching. A change in its size needs notifyDataSetChanged.
+     */
+    public static class VideoSliderAdapter extends PagerAdapter {
+        final DetailActivity activity;
+
+        private Product product;
+
+        public static DetailActivity getActivity(VideoSliderAdapter adapter) {
+            return adapter.activity;
+        }
+
+        public VideoSliderAdapter(DetailActivity activity, Product product) {
+            this.activity = activity;
+            this.product = product;
+        }
+
+        @Override
+        public Object instantiateItem(View collection, final int position) {
+            View view = View.inflate(activity.getApplicationContext(),
+                    R.layout.page_image, null);
+            final NetworkImageView image = (NetworkImageView) view.findViewById(R.id.image);
+            ImageView videoPlayerIcon = (ImageView) view.findViewById(R.id.player);
+            // An empty id hides the play icon and requests no thumbnail. A non-empty id shows the icon
+            // and builds the YouTube thumbnail URL from the id.
+            if (!DetailActivity.getVideoIds(activity).get(position).equals(""))
+            {
+                videoPlayerIcon.setVisibility(View.VISIBLE);
+                image.setImageUrl("http://img.youtube.com/vi/" + DetailActivity.getVideoIds(activity).get(position) + "/0.jpg", VolleyHelper.getImageLoader());
+            } else {
+                videoPlayerIcon.setVisibility(View.GONE);
+            }
+            image.setDefaultImageResId(R.drawable.default_loading_icon);
+            ((ViewPager) collection).addView(view);
+
+            // The click listener gets this page's position, including for empty-id pages.
+            view.setOnClickListener(new VideoClickListener(this, position));
+            return view;
+
+        }
+
+        @Override
+        public void destroyItem(View collection, int position, Object view) {
+            ((ViewPager) collection).removeView((View) view);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            // instantiateItem returns the page view itself, so a reference comparison is enough.
+            return view == object;
+        }
+
+        @Override
+        public int getCount() {
+            return DetailActivity.getVideoIds(activity).size();
+        }
+    }
 }

@@ -16,7 +16,7 @@ public class JazzyViewPager extends ViewPager {
     /** Colour of the outline that OutlineContainer draws around a page. */
     public static int sOutlineColor = Color.WHITE;
 
-    private JazzyViewPager$TransitionEffect effect = JazzyViewPager$TransitionEffect.Standard;
+    private TransitionEffect effect = TransitionEffect.Standard;
     private final HashMap<Integer, Object> objects = new HashMap<Integer, Object>();
 
     public JazzyViewPager(Context context) {
@@ -27,11 +27,16 @@ public class JazzyViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setTransitionEffect(JazzyViewPager$TransitionEffect effect) {
+    public void setTransitionEffect(TransitionEffect effect) {
         this.effect = effect;
     }
 
     public void setObjectForPosition(Object obj, int position) {
         objects.put(position, obj);
+    }
+
+    /** How the pages are animated while they scroll. */
+    public enum TransitionEffect {
+        Standard
     }
 }
