@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public  class AisleIncrementClickListener implements View.OnClickListener {
     // before anything is saved.
     int newAisleVlu = Integer.parseInt(SettingActivity.getAisleText(activity).getText().toString()) + 5;
     SettingActivity.getAisleText(activity).setText(new StringBuilder(String.valueOf(newAisleVlu)).toString());
-    SharedPreferences preferences = activity.getSharedPreferences("Samsung_Store", 0);
+    SharedPreferences preferences = activity.getSharedPreferences("Samsung_Store", Context.MODE_PRIVATE);
     // Stored as the value times 1000, e.g. 15 is saved as 15000; commit writes it synchronously.
     preferences.edit().putLong("aisle", (long) (newAisleVlu * 1000)).commit();
   }

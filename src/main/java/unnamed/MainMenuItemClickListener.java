@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,7 +34,7 @@ public  class MainMenuItemClickListener implements AdapterView.OnItemClickListen
       selectedItem -= MainActivity.getHomePosition(activity);
       // The complete version adds StoreLocator at 2, shifting Favorites to 3, the call to 4 and
       // Search to 5. Otherwise Favorites is 2, the call 3 and Search 4. Offset 0 does nothing.
-      if (activity.getSharedPreferences("Samsung_Store", 0).getBoolean("isCompleteVersion", false)) {
+      if (activity.getSharedPreferences("Samsung_Store", Context.MODE_PRIVATE).getBoolean("isCompleteVersion", false)) {
         switch (selectedItem) {
           case 1:
             intent = new Intent(activity, NewsActivity.class);

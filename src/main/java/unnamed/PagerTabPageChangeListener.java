@@ -45,8 +45,8 @@ public class PagerTabPageChangeListener implements ViewPager.OnPageChangeListene
 	@Override
 	public void onPageScrollStateChanged(int state)
 	{
-		// State 0 is idle. The strip snaps to the current tab with no offset.
-		if(state == 0)
+		// When idle, the strip snaps to the current tab with no offset.
+		if(state == ViewPager.SCROLL_STATE_IDLE)
 		{
 			PagerSlidingTabStrip.scrollToChild(strip, PagerSlidingTabStrip.getViewPager(strip).getCurrentItem(), 0);
 		}

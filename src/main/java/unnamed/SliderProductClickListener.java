@@ -21,7 +21,7 @@ public class SliderProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final Intent intent = new Intent(view.getContext(), DetailActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The product is fetched at click time, so the list must still hold this position. The
         // element must implement Serializable, or the cast throws.
         intent.putExtra("Product", (Serializable) CategoryFragment.getTopProducts(CategoryFragment.SliderAdapter.getFragment(this.sliderAdapter)).get(this.position));

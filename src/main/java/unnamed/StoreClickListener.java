@@ -20,8 +20,7 @@ public class StoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final Intent intent = new Intent(view.getContext(), StoreLocatorDetailActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("Store", this.store);
         // If reading the adapter's location throws, the detail screen still opens, just without
         // the coordinate extras.

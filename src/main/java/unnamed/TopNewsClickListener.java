@@ -32,8 +32,7 @@ public class TopNewsClickListener implements View.OnClickListener {
             intent = new Intent(TopNewsAdapter.getActivity(this.adapter), NewsDetailActivity.class);
         }
         intent.putExtra("id", ((TopNews) TopNewsAdapter.getTopNews(this.adapter).get(this.position)).getId());
-        // Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         TopNewsAdapter.getActivity(this.adapter).startActivity(intent);
     }
 }

@@ -149,7 +149,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setLogo(android.R.color.transparent);
             getSupportActionBar().setBackgroundDrawable(actionBarBackground);
-            if (android.os.Build.VERSION.SDK_INT <= 16) {
+            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 // actionBarCallback is a field initializer, and those run before onCreate, so it
                 // is already non-null here.
                 actionBarBackground.setCallback(actionBarCallback);
@@ -267,7 +267,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         FloatingActionButton shareButton = (FloatingActionButton) findViewById(R.id.shareButton);
         // The map button shows only when "isCompleteVersion" is true in these preferences; a
         // missing key counts as false.
-        if (getSharedPreferences("Samsung_Store", 0).getBoolean("isCompleteVersion", false)) {
+        if (getSharedPreferences("Samsung_Store", MODE_PRIVATE).getBoolean("isCompleteVersion", false)) {
             mapButton.setVisibility(View.VISIBLE);
         } else
             mapButton.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver {
 	@Override
 	protected void onPushReceive(final Context context, Intent intent) {
 		/* allow network use on this thread; the notification image is downloaded on another */
-		if (android.os.Build.VERSION.SDK_INT > 9) {
+		if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);

@@ -69,7 +69,7 @@ public class Utils {
         setScreenWidth(WindowManager.LayoutParams.WRAP_CONTENT);
         setScreenHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         // getSize needs API 13 and above; older versions fall back to getWidth and getHeight.
-        if (Build.VERSION.SDK_INT > 12)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1)
         {
             Point size = new Point();
             display.getSize(size);
@@ -95,7 +95,7 @@ public class Utils {
     {
         boolean isTablet = SamsungApplication.getAppContext().getResources().getBoolean(R.bool.is_tablet);
         // True only above API 11 and on devices whose is_tablet resource is false.
-        if(android.os.Build.VERSION.SDK_INT > 11 && !isTablet)
+        if(android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && !isTablet)
         {
             return true;
         }
