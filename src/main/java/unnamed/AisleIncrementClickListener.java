@@ -23,6 +23,6 @@ public  class AisleIncrementClickListener implements View.OnClickListener {
     SettingActivity.getAisleText(activity).setText(new StringBuilder(String.valueOf(newAisleVlu)).toString());
     SharedPreferences preferences = activity.getSharedPreferences("Samsung_Store", Context.MODE_PRIVATE);
     // Stored as the value times 1000, e.g. 15 is saved as 15000; commit writes it synchronously.
-    preferences.edit().putLong("aisle", (long) (newAisleVlu * 1000)).commit();
+    preferences.edit().putLong("aisle", newAisleVlu * 1000).commit();
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
@@ -19,7 +19,6 @@ public class ProductErrorListener implements ErrorListener {
       // On any request error, progress stops and the whole container is hidden; GONE also frees
       // its layout space.
       activity.stopProgress();
-      RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.container);
-      relativeLayout.setVisibility(RelativeLayout.GONE);
+      activity.findViewById(R.id.container).setVisibility(View.GONE);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.telvifen.samsungcatalog.activities.DetailActivity;
 import com.telvifen.samsungcatalog.ui.fragments.CategoryFragment;
 
-import java.io.Serializable;
-
 public class SliderProductClickListener implements View.OnClickListener {
     final CategoryFragment.SliderAdapter sliderAdapter;
     private final int position;
@@ -22,9 +20,8 @@ public class SliderProductClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         final Intent intent = new Intent(view.getContext(), DetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // The product is fetched at click time, so the list must still hold this position. The
-        // element must implement Serializable, or the cast throws.
-        intent.putExtra("Product", (Serializable) CategoryFragment.getTopProducts(CategoryFragment.SliderAdapter.getFragment(this.sliderAdapter)).get(this.position));
+        // The product is fetched at click time, so the list must still hold this position.
+        intent.putExtra("Product", CategoryFragment.getTopProducts(CategoryFragment.SliderAdapter.getFragment(this.sliderAdapter)).get(this.position));
         CategoryFragment.SliderAdapter.getFragment(this.sliderAdapter).startActivity(intent);
     }
 }

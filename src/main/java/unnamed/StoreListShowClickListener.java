@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.telvifen.samsungcatalog.R;
 import com.telvifen.samsungcatalog.activities.StoreLocatorActivity;
@@ -21,7 +20,7 @@ public class StoreListShowClickListener implements View.OnClickListener
 		// Paired with the first tab, this shows the map panel and hides the store list. The map
 		// listener does the reverse.
 		StoreLocatorActivity.showFirstTab(activity);
-		((RelativeLayout) activity.findViewById(R.id.map_pnl)).setVisibility(View.VISIBLE);
+		activity.findViewById(R.id.map_pnl).setVisibility(View.VISIBLE);
 		StoreLocatorActivity.getStoreListView(activity).setVisibility(View.GONE);
 	}
 }

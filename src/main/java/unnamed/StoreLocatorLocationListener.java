@@ -9,8 +9,6 @@ import com.telvifen.samsungcatalog.utils.Utils;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.util.ArrayList;
-
 public class StoreLocatorLocationListener implements GoogleMap.OnMyLocationChangeListener
 {
 	final StoreLocatorActivity activity;
@@ -48,7 +46,7 @@ public class StoreLocatorLocationListener implements GoogleMap.OnMyLocationChang
 		catch(Exception e){}
 		// The store positions of the previous location change are replaced by the current ones.
 		StoreLocatorActivity.getStoreLatLngs(activity).clear();
-		for(Store s : (ArrayList<Store>) StoreLocatorActivity.filterByDistance(activity, StoreLocatorActivity.getStores(activity)))
+		for(Store s : StoreLocatorActivity.filterByDistance(activity, StoreLocatorActivity.getStores(activity)))
 		{
 			LatLng latLng = new LatLng(s.getLatitude(), s.getLongitude());
 			StoreLocatorActivity.getStoreLatLngs(activity).add(latLng);

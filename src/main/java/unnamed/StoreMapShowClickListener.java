@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.telvifen.samsungcatalog.R;
 import com.telvifen.samsungcatalog.activities.StoreLocatorActivity;
@@ -21,7 +20,7 @@ public class StoreMapShowClickListener implements View.OnClickListener
 		// Paired with the second tab, this hides the map panel and shows the store list. It
 		// mirrors the list listener.
 		StoreLocatorActivity.showSecondTab(activity);
-		((RelativeLayout) activity.findViewById(R.id.map_pnl)).setVisibility(View.GONE);
+		activity.findViewById(R.id.map_pnl).setVisibility(View.GONE);
 		StoreLocatorActivity.getStoreListView(activity).setVisibility(View.VISIBLE);
 	}
 }

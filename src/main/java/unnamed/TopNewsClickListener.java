@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.telvifen.samsungcatalog.activities.DetailActivity;
 import com.telvifen.samsungcatalog.activities.NewsDetailActivity;
-import com.telvifen.samsungcatalog.models.TopNews;
 import com.telvifen.samsungcatalog.ui.adapters.TopNewsAdapter;
 
 public class TopNewsClickListener implements View.OnClickListener {
@@ -23,7 +22,7 @@ public class TopNewsClickListener implements View.OnClickListener {
         Intent intent;
         // The item is looked up by position at click time, so the adapter's list must still hold
         // that index. A null type throws here.
-        if (((TopNews) TopNewsAdapter.getTopNews(this.adapter).get(this.position)).getType().equalsIgnoreCase("product")) {
+        if (TopNewsAdapter.getTopNews(this.adapter).get(this.position).getType().equalsIgnoreCase("product")) {
             // "product" matches case-insensitively and opens the product detail screen. Any other
             // type opens the news detail screen.
             intent = new Intent(TopNewsAdapter.getActivity(this.adapter), DetailActivity.class);
@@ -31,7 +30,7 @@ public class TopNewsClickListener implements View.OnClickListener {
         else {
             intent = new Intent(TopNewsAdapter.getActivity(this.adapter), NewsDetailActivity.class);
         }
-        intent.putExtra("id", ((TopNews) TopNewsAdapter.getTopNews(this.adapter).get(this.position)).getId());
+        intent.putExtra("id", TopNewsAdapter.getTopNews(this.adapter).get(this.position).getId());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         TopNewsAdapter.getActivity(this.adapter).startActivity(intent);
     }

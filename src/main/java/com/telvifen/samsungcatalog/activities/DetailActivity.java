@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -163,7 +162,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         // Content stays hidden while the header progress shows. The progress hides only when
         // populate finishes, which for a fetched product is when showProduct is called.
         startProgress();
-        ((RelativeLayout) findViewById(R.id.header_progress)).setVisibility(View.VISIBLE);
+        findViewById(R.id.header_progress).setVisibility(View.VISIBLE);
         getWindow().getDecorView().findViewById(android.R.id.content).setVisibility(View.GONE);
         // Must run before populate, which uses every view field bound here.
         bindViews();
@@ -210,7 +209,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         setupFloatingButtons(product);
 
         stopProgress();
-		((RelativeLayout) findViewById(R.id.header_progress)).setVisibility(View.GONE);
+		findViewById(R.id.header_progress).setVisibility(View.GONE);
 
     }
 
@@ -341,11 +340,11 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 case 1: {
                     ((ImageView) findViewById(R.id.color1)).setColorFilter(Color.parseColor(colorItems
                             .get(0).trim()), PorterDuff.Mode.SRC_IN);
-                    ((ImageView) findViewById(R.id.color1)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color2)).setVisibility(View.GONE);
-                    ((ImageView) findViewById(R.id.color3)).setVisibility(View.GONE);
-                    ((ImageView) findViewById(R.id.color4)).setVisibility(View.GONE);
-                    ((ImageView) findViewById(R.id.color5)).setVisibility(View.GONE);
+                    findViewById(R.id.color1).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color2).setVisibility(View.GONE);
+                    findViewById(R.id.color3).setVisibility(View.GONE);
+                    findViewById(R.id.color4).setVisibility(View.GONE);
+                    findViewById(R.id.color5).setVisibility(View.GONE);
                     break;
                 }
                 case 2: {
@@ -353,11 +352,11 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                             .get(0).trim()), PorterDuff.Mode.SRC_IN);
                     ((ImageView) findViewById(R.id.color2)).setColorFilter(Color.parseColor(colorItems
                             .get(1).trim()), PorterDuff.Mode.SRC_IN);
-                    ((ImageView) findViewById(R.id.color1)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color2)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color3)).setVisibility(View.GONE);
-                    ((ImageView) findViewById(R.id.color4)).setVisibility(View.GONE);
-                    ((ImageView) findViewById(R.id.color5)).setVisibility(View.GONE);
+                    findViewById(R.id.color1).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color2).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color3).setVisibility(View.GONE);
+                    findViewById(R.id.color4).setVisibility(View.GONE);
+                    findViewById(R.id.color5).setVisibility(View.GONE);
                     break;
 
                 }
@@ -368,11 +367,11 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                             .get(1).trim()), PorterDuff.Mode.SRC_IN);
                     ((ImageView) findViewById(R.id.color3)).setColorFilter(Color.parseColor(colorItems
                             .get(2).trim()), PorterDuff.Mode.SRC_IN);
-                    ((ImageView) findViewById(R.id.color1)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color2)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color3)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color4)).setVisibility(View.GONE);
-                    ((ImageView) findViewById(R.id.color5)).setVisibility(View.GONE);
+                    findViewById(R.id.color1).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color2).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color3).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color4).setVisibility(View.GONE);
+                    findViewById(R.id.color5).setVisibility(View.GONE);
                     break;
                 }
 
@@ -385,11 +384,11 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                             .get(2).trim()), PorterDuff.Mode.SRC_IN);
                     ((ImageView) findViewById(R.id.color4)).setColorFilter(Color.parseColor(colorItems
                             .get(3).trim()), PorterDuff.Mode.SRC_IN);
-                    ((ImageView) findViewById(R.id.color1)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color2)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color3)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color4)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color5)).setVisibility(View.GONE);
+                    findViewById(R.id.color1).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color2).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color3).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color4).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color5).setVisibility(View.GONE);
 
                     break;
                 }
@@ -404,11 +403,11 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                             .get(3).trim()), PorterDuff.Mode.SRC_IN);
                     ((ImageView) findViewById(R.id.color5)).setColorFilter(Color.parseColor(colorItems
                             .get(4).trim()), PorterDuff.Mode.SRC_IN);
-                    ((ImageView) findViewById(R.id.color1)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color2)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color3)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color4)).setVisibility(View.VISIBLE);
-                    ((ImageView) findViewById(R.id.color5)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color1).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color2).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color3).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color4).setVisibility(View.VISIBLE);
+                    findViewById(R.id.color5).setVisibility(View.VISIBLE);
                     break;
                 }
             }

@@ -8,7 +8,6 @@ import com.telvifen.samsungcatalog.R;
 import com.telvifen.samsungcatalog.models.Product;
 import com.telvifen.samsungcatalog.ui.adapters.CategoryAdapter;
 import com.telvifen.samsungcatalog.utils.Cache;
-import com.telvifen.samsungcatalog.utils.CustomTextView;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -44,9 +43,9 @@ public class FavoritesActivity extends BaseActivity{
 		listView.setAdapter(categoryAdapter);
 		// The empty-state text is decided against this copy, and again in onStart.
 		if(products.isEmpty())
-			((CustomTextView)findViewById(R.id.no_product_tv)).setVisibility(View.VISIBLE);
+			findViewById(R.id.no_product_tv).setVisibility(View.VISIBLE);
 		else
-			((CustomTextView)findViewById(R.id.no_product_tv)).setVisibility(View.GONE);
+			findViewById(R.id.no_product_tv).setVisibility(View.GONE);
 
 	}
 

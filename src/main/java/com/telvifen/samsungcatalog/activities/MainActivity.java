@@ -412,10 +412,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				"Samsung_Store", Activity.MODE_PRIVATE);
 
 		if (spf.getBoolean("isCompleteVersion", false)) {
-			((RelativeLayout) findViewById(R.id.rl_store_locator))
+			findViewById(R.id.rl_store_locator)
 					.setVisibility(View.VISIBLE);
 		} else {
-			((RelativeLayout) findViewById(R.id.rl_store_locator))
+			findViewById(R.id.rl_store_locator)
 					.setVisibility(View.GONE);
 		}
 

@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import com.telvifen.samsungcatalog.R;
 import com.telvifen.samsungcatalog.helper.VolleyHTTPManager;
@@ -58,7 +57,7 @@ public class NewsActivity extends BaseActivity {
 
 	private void loadNews() {
 		startProgress();
-		((RelativeLayout) findViewById(R.id.load_more_layout))
+		findViewById(R.id.load_more_layout)
 				.setVisibility(View.VISIBLE);
 		VolleyHTTPManager.getAsJson("news",
 				new NewsResponseListener(this), new NewsErrorListener(this),
@@ -94,7 +93,7 @@ public class NewsActivity extends BaseActivity {
 		}
 
 		stopProgress();
-		((RelativeLayout) findViewById(R.id.load_more_layout))
+		findViewById(R.id.load_more_layout)
 				.setVisibility(View.GONE);
 	}
 

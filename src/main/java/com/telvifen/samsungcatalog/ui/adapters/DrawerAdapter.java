@@ -80,7 +80,7 @@ public class DrawerAdapter extends BaseAdapter {
                 holder = new CategoryCardHolder(null);
                 CategoryCardHolder.setImage(holder, (NetworkImageView) view.findViewById(R.id.category_card_image));
                 CategoryCardHolder.setTitle(holder,(CustomTextView) view.findViewById(R.id.category_title));
-                CategoryCardHolder.setRootView(holder, (View) view.findViewById(R.id.category_root));
+                CategoryCardHolder.setRootView(holder, view.findViewById(R.id.category_root));
                 
                 view.setTag(holder);
 

@@ -110,8 +110,8 @@ public class CategoryFragment extends BaseFragment {
 		topProducts = new ArrayList<Product>();
 		// A product counts as top only when isTop() returns exactly 1.
 		for (int i = 0; i < category.getProducts().size(); i++) {
-			if (((Product) category.getProducts().get(i)).isTop() == 1)
-				topProducts.add((Product) category.getProducts().get(i));
+			if (category.getProducts().get(i).isTop() == 1)
+				topProducts.add(category.getProducts().get(i));
 		}
 		// if no top products exists hide slider
 		if (topProducts.isEmpty())
