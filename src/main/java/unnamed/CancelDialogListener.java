@@ -6,9 +6,9 @@ import com.telvifen.samsungcatalog.activities.MainActivity;
 
 public class CancelDialogListener implements DialogInterface.OnClickListener{
   final MainActivity activity;
-  public CancelDialogListener(MainActivity activity2)
+  public CancelDialogListener(MainActivity activity)
   {
-    activity = activity2;
+    this.activity = activity;
   }
   
   @Override

@@ -17,9 +17,9 @@ import com.telvifen.samsungcatalog.utils.Utils;
  */
 public  class CategoryPagerAdapter extends FragmentStatePagerAdapter implements CustomTabProvider{
   final CategoryActivity activity;
-  public CategoryPagerAdapter(CategoryActivity activity2, FragmentManager fm) {
+  public CategoryPagerAdapter(CategoryActivity activity, FragmentManager fm) {
     super(fm);
-    activity = activity2;
+    this.activity = activity;
   }
   @Override
   public CharSequence getPageTitle(int position) {

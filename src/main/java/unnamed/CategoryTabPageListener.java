@@ -16,9 +16,9 @@ import com.telvifen.samsungcatalog.utils.CustomTextView;
 public  class CategoryTabPageListener implements OnPageChangeListener {
     final CategoryActivity activity;
     private final LinearLayout layout;
-    public CategoryTabPageListener(CategoryActivity activity2, LinearLayout layout2) {
-        activity = activity2;
-        layout = layout2;
+    public CategoryTabPageListener(CategoryActivity activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
     }
     
     @Override

@@ -15,13 +15,13 @@ public class DetailPagerAdapter extends FragmentStatePagerAdapter {
   final DetailActivity activity;
   private Product product;
 
-  public DetailPagerAdapter(DetailActivity activity2, FragmentManager fm, Product product2) {
+  public DetailPagerAdapter(DetailActivity activity, FragmentManager fm, Product product) {
     super(fm);
-    activity = activity2;
-    product = product2;
+    this.activity = activity;
+    this.product = product;
     // Order is characteristics, specifications, assistance; page i shows featureNames[i].
-    DetailActivity.setFeatureNames(activity2, new String[]{this.product.getCaracteristics(), this.product.getSpecifications(), this.product.getAssistance()});
-    DetailActivity.setColorNames(activity2, activity2.getResources().getStringArray(R.array.color_names));
+    DetailActivity.setFeatureNames(activity, new String[]{this.product.getCaracteristics(), this.product.getSpecifications(), this.product.getAssistance()});
+    DetailActivity.setColorNames(activity, activity.getResources().getStringArray(R.array.color_names));
   }
   
   @Override

@@ -13,9 +13,9 @@ import com.telvifen.samsungcatalog.activities.DetailActivity;
 public  class DetailTabPageListener implements OnPageChangeListener {
     final DetailActivity activity;
     private final LinearLayout layout;
-    public DetailTabPageListener(DetailActivity activity2, LinearLayout layout2) {
-      activity = activity2;
-      layout = layout2;
+    public DetailTabPageListener(DetailActivity activity, LinearLayout layout) {
+      this.activity = activity;
+      this.layout = layout;
     }
 
     @Override

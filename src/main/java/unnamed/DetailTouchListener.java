@@ -9,8 +9,8 @@ import com.telvifen.samsungcatalog.activities.DetailActivity;
 public  class DetailTouchListener implements View.OnTouchListener {
   final DetailActivity activity;
   private ViewTreeObserver vto;
-  public DetailTouchListener(DetailActivity activity2) {
-     activity = activity2;
+  public DetailTouchListener(DetailActivity activity) {
+     this.activity = activity;
   }
 
   @Override

@@ -6,8 +6,8 @@ import com.telvifen.samsungcatalog.activities.MainActivity;
 
 public class DismissDialogListener implements DialogInterface.OnClickListener{
   final MainActivity activity;
-  public DismissDialogListener(MainActivity activity2) {
-    activity = activity2;
+  public DismissDialogListener(MainActivity activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -11,9 +11,9 @@ import com.telvifen.samsungcatalog.activities.MainActivity;
 public class IntentDialogListener implements DialogInterface.OnClickListener{
   final MainActivity activity;
   private final Intent intent;
-  public IntentDialogListener(MainActivity activity2, Intent intent2) {
-     activity = activity2;
-     intent = intent2;
+  public IntentDialogListener(MainActivity activity, Intent intent) {
+     this.activity = activity;
+     this.intent = intent;
   }
   
   @Override

@@ -13,8 +13,8 @@ import com.telvifen.samsungcatalog.activities.MainActivity;
  */
 public  class MainDrawerToggle extends ActionBarDrawerToggle {
   final MainActivity activity;
-  public MainDrawerToggle(MainActivity mainActivity, Activity activity2, DrawerLayout mDrawerLayout, int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
-    super(activity2, mDrawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
+  public MainDrawerToggle(MainActivity mainActivity, Activity hostActivity, DrawerLayout drawerLayout, int drawerImageRes, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+    super(hostActivity, drawerLayout, drawerImageRes, openDrawerContentDescRes, closeDrawerContentDescRes);
     activity = mainActivity;
   }
 

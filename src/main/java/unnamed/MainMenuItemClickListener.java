@@ -16,8 +16,8 @@ import com.telvifen.samsungcatalog.models.Category;
 
 public  class MainMenuItemClickListener implements AdapterView.OnItemClickListener {
   final MainActivity activity;
-  public MainMenuItemClickListener(MainActivity activity2) {
-    activity = activity2;
+  public MainMenuItemClickListener(MainActivity activity) {
+    this.activity = activity;
   }
 
 

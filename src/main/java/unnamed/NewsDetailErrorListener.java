@@ -6,8 +6,8 @@ import com.telvifen.samsungcatalog.activities.NewsDetailActivity;
 
 public class NewsDetailErrorListener implements ErrorListener{
   final NewsDetailActivity activity;
-  public NewsDetailErrorListener(NewsDetailActivity activity2) {
-     activity = activity2;
+  public NewsDetailErrorListener(NewsDetailActivity activity) {
+     this.activity = activity;
   }
 
   /**

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 public class NewsDetailResponseListener implements Listener<JSONObject>{
   final NewsDetailActivity activity;
-  public NewsDetailResponseListener(NewsDetailActivity activity2) {
-    activity = activity2;
+  public NewsDetailResponseListener(NewsDetailActivity activity) {
+    this.activity = activity;
   }
 
   @Override

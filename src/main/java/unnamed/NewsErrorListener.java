@@ -6,8 +6,8 @@ import com.telvifen.samsungcatalog.activities.NewsActivity;
 
 public class NewsErrorListener implements ErrorListener{
   final NewsActivity activity;
-  public NewsErrorListener(NewsActivity activity2) {
-    activity = activity2;
+  public NewsErrorListener(NewsActivity activity) {
+    this.activity = activity;
   }
 
   @Override

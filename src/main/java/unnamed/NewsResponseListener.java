@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 public class NewsResponseListener implements Listener<JSONObject>{
   final NewsActivity activity;
-  public NewsResponseListener(NewsActivity activity2) {
-    activity = activity2;
+  public NewsResponseListener(NewsActivity activity) {
+    this.activity = activity;
   }
 
   @Override

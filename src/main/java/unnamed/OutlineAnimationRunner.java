@@ -17,16 +17,16 @@ public class OutlineAnimationRunner implements Runnable
     public void run() {
         final long now = AnimationUtils.currentAnimationTimeMillis();
         // Milliseconds elapsed since the container recorded its start time.
-        final long n = now - OutlineContainer.getStartTime(this.container);
+        final long elapsed = now - OutlineContainer.getStartTime(this.container);
         // Once 500 ms pass, alpha is forced to exactly 0. Nothing is reposted, so the loop ends.
-        if (n >= 500L) {
+        if (elapsed >= 500L) {
             OutlineContainer.updateOutlineAlpha(this.container, 0.0f);
             this.container.invalidate();
             this.container.stop();
         }
         else {
             // Fade the outline out over 500 ms, redrawing about every frame
-            OutlineContainer.updateOutlineAlpha(this.container, OutlineContainer.getAlphaInterpolator(this.container).getInterpolation(1.0f - n / 500.0f));
+            OutlineContainer.updateOutlineAlpha(this.container, OutlineContainer.getAlphaInterpolator(this.container).getInterpolation(1.0f - elapsed / 500.0f));
             this.container.invalidate();
             this.container.postDelayed(OutlineContainer.getInvalidateTask(this.container), 16L);
         }

@@ -13,8 +13,8 @@ final class PrefixFilenameFilter implements FilenameFilter
     }
 
     @Override
-    public final boolean accept(final File file, final String s) {
+    public final boolean accept(final File file, final String name) {
         // Matches on the bare name, case-sensitively. The directory argument is ignored.
-        return s.startsWith(this.prefix);
+        return name.startsWith(this.prefix);
     }
 }

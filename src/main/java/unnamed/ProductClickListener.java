@@ -11,9 +11,9 @@ import com.telvifen.samsungcatalog.models.Product;
 public  class ProductClickListener implements View.OnClickListener {
     final DetailActivity activity;
     private final Product product;
-    public ProductClickListener(DetailActivity activity2, Product product2) {
-      activity = activity2;
-      product = product2;
+    public ProductClickListener(DetailActivity activity, Product product) {
+      this.activity = activity;
+      this.product = product;
       
     }
     @Override

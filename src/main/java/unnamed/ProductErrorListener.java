@@ -9,8 +9,8 @@ import com.telvifen.samsungcatalog.activities.DetailActivity;
 
 public class ProductErrorListener implements ErrorListener {
     final DetailActivity activity;
-    public ProductErrorListener(DetailActivity activity2) {
-      activity = activity2;
+    public ProductErrorListener(DetailActivity activity) {
+      this.activity = activity;
       
     }
 

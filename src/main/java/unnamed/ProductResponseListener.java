@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 public class ProductResponseListener implements Listener<JSONObject> {
     final DetailActivity activity;
-    public ProductResponseListener(DetailActivity activity2) {
-        activity = activity2;
+    public ProductResponseListener(DetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.telvifen.samsungcatalog.activities.SearchActivity;
 public class SearchQueryListener implements SearchView.OnQueryTextListener {
     final BaseActivity activity;
     private final SearchView searchView;
-    public SearchQueryListener(BaseActivity activity2, SearchView searchView2) {
-        activity = activity2;
-        searchView = searchView2;
+    public SearchQueryListener(BaseActivity activity, SearchView searchView) {
+        this.activity = activity;
+        this.searchView = searchView;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.telvifen.samsungcatalog.activities.BaseActivity;
 public class SearchViewFocusListener implements View.OnFocusChangeListener {
   final BaseActivity activity;
   private final SearchView searchView;
-  public SearchViewFocusListener(BaseActivity activity2, SearchView searchView2) {
-      activity = activity2;
-      searchView = searchView2;
+  public SearchViewFocusListener(BaseActivity activity, SearchView searchView) {
+      this.activity = activity;
+      this.searchView = searchView;
   }
 
 

@@ -9,9 +9,9 @@ import com.telvifen.samsungcatalog.activities.SliderActivity;
 public  class SliderClickListener implements View.OnClickListener {
   final DetailActivity.SliderAdapter adapter;
   private final int index;
-  public  SliderClickListener(DetailActivity.SliderAdapter adapter2, int index2) {
-    adapter = adapter2;
-    index = index2;
+  public  SliderClickListener(DetailActivity.SliderAdapter adapter, int index) {
+    this.adapter = adapter;
+    this.index = index;
   }
 
   @Override

@@ -20,11 +20,11 @@ public class UrlRedirectFetcher implements Callable<Void> {
   final Capture contentTypeCapture;
   final WebViewAppLinkResolver resolver;
   final Uri uri;
-  public UrlRedirectFetcher(WebViewAppLinkResolver resolver2, Uri uri2, Capture htmlCapture2, Capture contentTypeCapture2) {
-    this.resolver = resolver2;
-    this.uri = uri2;
-    this.htmlCapture = htmlCapture2;
-    this.contentTypeCapture = contentTypeCapture2;
+  public UrlRedirectFetcher(WebViewAppLinkResolver resolver, Uri uri, Capture htmlCapture, Capture contentTypeCapture) {
+    this.resolver = resolver;
+    this.uri = uri;
+    this.htmlCapture = htmlCapture;
+    this.contentTypeCapture = contentTypeCapture;
   }
   
   @Override

@@ -9,9 +9,9 @@ import com.telvifen.samsungcatalog.activities.VideoActivity;
 public  class VideoClickListener implements View.OnClickListener {
   final DetailActivity.VideoSliderAdapter adapter;
   private final int index;
-  public  VideoClickListener(DetailActivity.VideoSliderAdapter adapter2, int index2) {
-    adapter = adapter2;
-    index = index2;
+  public  VideoClickListener(DetailActivity.VideoSliderAdapter adapter, int index) {
+    this.adapter = adapter;
+    this.index = index;
   }
 
   @Override

@@ -17,15 +17,15 @@ public class WebViewBackKeyListener implements View.OnKeyListener
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event)
 	{
-		boolean rslt = false;
+		boolean handled = false;
 		// Consumes the back key's press (not its release, or one press would go back twice) only
 		// when the web view has history. Otherwise it returns false and normal back handling runs.
 		if((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN
 				&& WebViewActivity.getWebView(activity).canGoBack())
 		{
 			WebViewActivity.getWebView(activity).goBack();
-			rslt = true;
+			handled = true;
 		}
-		return rslt;
+		return handled;
 	}
 }

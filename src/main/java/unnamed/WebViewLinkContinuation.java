@@ -20,11 +20,11 @@ public class WebViewLinkContinuation implements Continuation<Void, Task<JSONArra
   final Capture contentTypeCapture;
   final WebViewAppLinkResolver resolver;
   final Uri uri;
-  public WebViewLinkContinuation(WebViewAppLinkResolver resolver2, Capture contentTypeCapture2, Uri uri2, Capture htmlCapture2) {
-    this.resolver = resolver2;
-    this.contentTypeCapture = contentTypeCapture2;
-    this.uri = uri2;
-    this.htmlCapture = htmlCapture2;
+  public WebViewLinkContinuation(WebViewAppLinkResolver resolver, Capture contentTypeCapture, Uri uri, Capture htmlCapture) {
+    this.resolver = resolver;
+    this.contentTypeCapture = contentTypeCapture;
+    this.uri = uri;
+    this.htmlCapture = htmlCapture;
   }
   
   @Override
@@ -35,15 +35,15 @@ public class WebViewLinkContinuation implements Continuation<Void, Task<JSONArra
   
   public Task<JSONArray> resolveAppLinks(Task<Void> continuationTask) {
     final Task<JSONArray>.TaskCompletionSource tcs = Task.create();
-    WebView client = new WebView(WebViewAppLinkResolver.a(this.resolver));    
-    client.getSettings().setJavaScriptEnabled(true);
+    WebView webView = new WebView(WebViewAppLinkResolver.a(this.resolver));    
+    webView.getSettings().setJavaScriptEnabled(true);
     // The page is built only from the already fetched HTML; scripts in it see the network as
     // unavailable.
-    client.setNetworkAvailable(false);
-    client.setWebViewClient(new WebViewAppLinkResolver$2$1(this));
+    webView.setNetworkAvailable(false);
+    webView.setWebViewClient(new WebViewAppLinkResolver$2$1(this));
     
     // Scripts in the page can reach the bridge only under this exact name.
-    client.addJavascriptInterface(new WebViewResultBridge(this, tcs), "boltsWebViewAppLinkResolverResult");
+    webView.addJavascriptInterface(new WebViewResultBridge(this, tcs), "boltsWebViewAppLinkResolverResult");
     
     String contentType = null;
     // A content type may carry parameters, e.g. "text/html; charset=utf-8" becomes "text/html".
@@ -51,7 +51,7 @@ public class WebViewLinkContinuation implements Continuation<Void, Task<JSONArra
     if (this.contentTypeCapture.get() != null) {
       contentType = ((String)this.contentTypeCapture.get()).split(";")[0];
     }
-    client.loadDataWithBaseURL(this.uri.toString(), (String)this.htmlCapture.get(), contentType, null, null);
+    webView.loadDataWithBaseURL(this.uri.toString(), (String)this.htmlCapture.get(), contentType, null, null);
     // tcs is handed only to the bridge, so the returned task finishes from there.
     return tcs.getTask();
   }

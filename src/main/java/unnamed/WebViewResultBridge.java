@@ -15,8 +15,8 @@ class WebViewResultBridge {
   final WebViewLinkContinuation owner;
   final Task<JSONArray>.TaskCompletionSource taskSource;
   
-  WebViewResultBridge(WebViewLinkContinuation owner2, Task<JSONArray>.TaskCompletionSource taskSource) {
-    this.owner = owner2;
+  WebViewResultBridge(WebViewLinkContinuation owner, Task<JSONArray>.TaskCompletionSource taskSource) {
+    this.owner = owner;
     this.taskSource = taskSource;
   }
 

@@ -129,8 +129,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 if (p != null) {
                     product = (Product) extras.getSerializable("Product");
                 } else {
-                    String url = extras.getString("id");
-                    productId = url;
+                    productId = extras.getString("id");
                 }
             }
         } catch (Exception e) {
@@ -189,8 +188,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
      * Requests "products/" plus the id, e.g. id 42 asks for "products/42". The "product_byId" tag
      * is what onDestroy cancels by, so both places must use the same string.
      */
-    private void loadProduct(String url) {
-        VolleyHTTPManager.getAsJson("products/" + url, new ProductResponseListener(
+    private void loadProduct(String id) {
+        VolleyHTTPManager.getAsJson("products/" + id, new ProductResponseListener(
                 DetailActivity.this), new ProductErrorListener(DetailActivity.this),
                 "product_byId", false);
     }
@@ -237,13 +236,13 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
         tabs.setTextColor(getResources().getColor(R.color.tab_text));
         // 14 dp converted to pixels by the display density. For example, 14 × 2.0 gives 28 px; the
         // cast truncates, so 14 × 1.33 = 18.62 gives 18 px.
-        int COMPLEX_UNIT_DIP = 14;
-        int DEFAULT_TAB_TEXT_SIZE = (int) (COMPLEX_UNIT_DIP *
+        int tabTextSizeDp = 14;
+        int tabTextSize = (int) (tabTextSizeDp *
                 getResources().getDisplayMetrics().density);
 
-        tabs.setTextSize(DEFAULT_TAB_TEXT_SIZE);
-        Typeface tp = Typeface.createFromAsset(this.getAssets(), "fonts/Myriad Pro Regular.ttf");
-        tabs.setTypeface(tp, Typeface.NORMAL);
+        tabs.setTextSize(tabTextSize);
+        Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/Myriad Pro Regular.ttf");
+        tabs.setTypeface(typeface, Typeface.NORMAL);
 
         // The strip's first child holds one TextView per tab. The first tab is colored as selected
         // by hand because page 0 is current and no page change has fired yet.

@@ -28,16 +28,16 @@ public class SplashActivity extends Activity {
 			topNewsLoaded = false;
 
 	public static void setCategoriesLoaded(SplashActivity splashActivity,
-			boolean b) {
-		splashActivity.categoriesLoaded = b;
+			boolean loaded) {
+		splashActivity.categoriesLoaded = loaded;
 	}
 
 	public static boolean isFirstLaunch(SplashActivity splashActivity) {
 		return splashActivity.firstLaunch;
 	}
 
-	public static void setTopNewsLoaded(SplashActivity splashActivity, boolean b) {
-		splashActivity.topNewsLoaded = b;
+	public static void setTopNewsLoaded(SplashActivity splashActivity, boolean loaded) {
+		splashActivity.topNewsLoaded = loaded;
 	}
 
 	public static boolean isCategoriesLoaded(SplashActivity splashActivity) {

@@ -53,13 +53,12 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver {
 			} else {
 				pushExtras = intent.getExtras();
 				if (pushExtras != null) {
-					String mData;
 					// The payload JSON is read from the "com.parse.Data" extra. A missing "alert"
 					// throws JSONException, which is caught, so nothing is shown for that push.
-					mData = pushExtras.getString("com.parse.Data");
-					Log.e("mData", mData);
+					String data = pushExtras.getString("com.parse.Data");
+					Log.e("data", data);
 					try {
-						JSONObject json = new JSONObject(mData);
+						JSONObject json = new JSONObject(data);
 						alertText = json.getString("alert");
 						// isNull is true both for an absent key and for a JSON null. When an image
 						// is given, "id" is also required.
@@ -106,14 +105,14 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver {
 
 	}
 
-	public void createNotification(Context mContext, String alertText,
+	public void createNotification(Context context, String alertText,
 			String url, String id) {
 		// The fixed id means each new push replaces the previous notification instead of stacking.
 		int NOTIFICATION_ID = 0;
-		NotificationManager mNotifyMgr = (NotificationManager) mContext
+		NotificationManager notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-		style.setBigContentTitle(mContext.getString(R.string.app_name));
+		style.setBigContentTitle(context.getString(R.string.app_name));
 		style.setSummaryText(alertText);
 		style.bigLargeIcon((Bitmap) null);
 		// If the download or decode fails, bitmap stays null and the notification is still posted
@@ -127,23 +126,23 @@ public class ParseBroadcastReceiver extends ParsePushBroadcastReceiver {
 			e.printStackTrace();
 		}
 		style.bigPicture(bitmap);
-		Intent intent = new Intent(mContext, NewsDetailActivity.class);
+		Intent intent = new Intent(context, NewsDetailActivity.class);
 		intent.putExtra("id", id);
 		// The parent stack makes Back from the news detail land in MainActivity.
-		TaskStackBuilder stackBuilder = TaskStackBuilder.create(mContext);
+		TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
 		stackBuilder.addParentStack(MainActivity.class);
 		stackBuilder.addNextIntent(intent);
 		// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its "id" extra
 		// always holds the latest push.
 		PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0,
 				PendingIntent.FLAG_UPDATE_CURRENT);
-		NotificationCompat.Builder mBuild = new NotificationCompat.Builder(
-				mContext).setSmallIcon(R.drawable.ic_launcher)
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(
+				context).setSmallIcon(R.drawable.ic_launcher)
 				.setAutoCancel(true).setContentIntent(resultPendingIntent)
-				.setContentTitle(mContext.getString(R.string.app_name))
+				.setContentTitle(context.getString(R.string.app_name))
 				.setContentText(alertText);
 
-		mNotifyMgr.notify(NOTIFICATION_ID, mBuild.setStyle(style).build());
+		notificationManager.notify(NOTIFICATION_ID, builder.setStyle(style).build());
 	}
 
 	private void startMainActivity(Context context, Bundle bundle) {

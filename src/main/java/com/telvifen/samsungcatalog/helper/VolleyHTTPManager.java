@@ -100,11 +100,11 @@ public class VolleyHTTPManager {
 	}
 
 	public static <T> void addToRequestQueueTag(Request<T> request,
-			String TAG, boolean shouldCache) {
-		if (TextUtils.isEmpty(TAG)) {
+			String tag, boolean shouldCache) {
+		if (TextUtils.isEmpty(tag)) {
 			request.setTag("TAG");
 		} else {
-			request.setTag(TAG);
+			request.setTag(tag);
 		}
 		// One retry with backoff multiplier 1. Volley doubles the timeout for the retry, so 30000
 		// ms is followed by 60000 ms.
@@ -149,14 +149,14 @@ public class VolleyHTTPManager {
 		getRequestQueue().add(request);
 	}
 
-	public static void postAsString(String url, final String RequestBody,
+	public static void postAsString(String url, final String requestBody,
 			Response.Listener<String> listener,
 			Response.ErrorListener errorListener) {
 		StringRequest request = new StringRequest(Method.POST, url,
 				listener, errorListener) {
 			@Override
 			public byte[] getBody() {
-				return RequestBody.getBytes();
+				return requestBody.getBytes();
 			}
 		};
 		getRequestQueue().add(request);
@@ -180,21 +180,21 @@ public class VolleyHTTPManager {
 
 	public static void getAsJson(String partialUrl,
 			Response.Listener<JSONObject> listener,
-			Response.ErrorListener errorListener, String TAG,
+			Response.ErrorListener errorListener, String tag,
 			boolean shouldCache) {
 		JsonObjectRequest request = new JsonObjectRequest(Method.GET,
 				Utils.getBaseUrl() + partialUrl, listener, errorListener);
-		addToRequestQueueTag(request, TAG, shouldCache);
+		addToRequestQueueTag(request, tag, shouldCache);
 	}
 
 	public static void postAsJson(String partialUrl, JSONObject jsonRequest,
 			Response.Listener<JSONObject> listener,
-			Response.ErrorListener errorListener, String TAG,
+			Response.ErrorListener errorListener, String tag,
 			boolean shouldCache) {
 		// Unlike getAsJson, the URL is used exactly as given, without the base URL.
 		JsonObjectRequest request = new JsonObjectRequest(Method.POST,
 				partialUrl, jsonRequest, listener, errorListener);
-		addToRequestQueueTag(request, TAG, shouldCache);
+		addToRequestQueueTag(request, tag, shouldCache);
 	}
 
 	public static void postAsString(String partialUrl,
@@ -221,17 +221,17 @@ public class VolleyHTTPManager {
 
 	public static void putAsJson(String partialUrl, JSONObject jsonRequest,
 			Response.Listener<JSONObject> listener,
-			Response.ErrorListener errorListener, String TAG,
+			Response.ErrorListener errorListener, String tag,
 			boolean shouldCache) {
 		JsonObjectRequest request = new JsonObjectRequest(Method.PUT,
 				partialUrl, jsonRequest, listener, errorListener);
 
-		addToRequestQueueTag(request, TAG, shouldCache);
+		addToRequestQueueTag(request, tag, shouldCache);
 	}
 
 	public static void putAsString(String partialUrl, final JSONObject jsonRequest,
 			final Response.Listener<String> listener,
-			Response.ErrorListener errorListener, String TAG,
+			Response.ErrorListener errorListener, String tag,
 			boolean shouldCache) {
 		StringRequest request = new StringRequest(Method.PUT, partialUrl,
 				listener, errorListener) {
@@ -246,7 +246,7 @@ public class VolleyHTTPManager {
 			}
 		};
 
-		addToRequestQueueTag(request, TAG, shouldCache);
+		addToRequestQueueTag(request, tag, shouldCache);
 	}
 
 	public static void getAsByte(String url,
@@ -260,8 +260,8 @@ public class VolleyHTTPManager {
 	/**
 	 * Cancels only requests in the current queue whose tag equals the given object.
 	 */
-	public static void cancellRequestByTag(Object TAG) {
-		getRequestQueue().cancelAll(TAG);
+	public static void cancellRequestByTag(Object tag) {
+		getRequestQueue().cancelAll(tag);
 	}
 
 	public static String getSystemUserAgent() {

@@ -103,8 +103,7 @@ public class Utils {
     }
 
     public static final String md5(final String s) {
-        final String MD5 = "MD5";
-        return encode(MD5, s);
+        return encode("MD5", s);
     }
 
     public static final String encode(final String algorithm, final String s) {

@@ -34,9 +34,9 @@ public class StoreLocatorAdapter extends BaseAdapter{
 		return adapter.location;
 	}
 	
-	public StoreLocatorAdapter(ArrayList<Store> stores, Activity act, LatLng location) {
+	public StoreLocatorAdapter(ArrayList<Store> stores, Activity activity, LatLng location) {
 		this.stores = stores;
-		this.activity = act;
+		this.activity = activity;
 		this.location = location;
 		// The comparator is handed this adapter, so activity and location are assigned before the
 		// sort. The caller's list is reordered in place.

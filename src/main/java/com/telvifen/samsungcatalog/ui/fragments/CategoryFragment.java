@@ -120,10 +120,10 @@ public class CategoryFragment extends BaseFragment {
 			sliderContainer.setVisibility(View.VISIBLE);
 
 		// set pager adapter
-		SliderAdapter adp = new SliderAdapter(this);
+		SliderAdapter sliderAdapter = new SliderAdapter(this);
 		// The adapter reads topProducts on every call, so the list is filled before it is
 		// attached.
-		viewPager.setAdapter(adp);
+		viewPager.setAdapter(sliderAdapter);
 		viewPager.setCurrentItem(0);
 
 		// set indicator adapter
