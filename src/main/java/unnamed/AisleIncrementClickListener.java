@@ -20,7 +20,7 @@ public  class AisleIncrementClickListener implements View.OnClickListener {
     // Each click adds 5 to the displayed value. Non-numeric text throws NumberFormatException
     // before anything is saved.
     int newAisleValue = Integer.parseInt(SettingActivity.getAisleText(activity).getText().toString()) + 5;
-    SettingActivity.getAisleText(activity).setText(new StringBuilder(String.valueOf(newAisleValue)).toString());
+    SettingActivity.getAisleText(activity).setText(String.valueOf(newAisleValue));
     SharedPreferences preferences = activity.getSharedPreferences("Samsung_Store", Context.MODE_PRIVATE);
     // Stored as the value times 1000, e.g. 15 is saved as 15000; commit writes it synchronously.
     preferences.edit().putLong("aisle", newAisleValue * 1000).commit();

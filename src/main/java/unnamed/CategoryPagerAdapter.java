@@ -58,6 +58,6 @@ public  class CategoryPagerAdapter extends FragmentStatePagerAdapter implements 
   public CharSequence getPageIconUrl(int position) {
     // Plain concatenation with no separator added, e.g. base ".../img/" and thumb "tv.png" give
     // ".../img/tv.png".
-    return new StringBuilder(String.valueOf(Utils.getImageBaseUrl())).append(CategoryActivity.getCategories(activity).get(position).getThumbUrl()).toString();
+    return Utils.getImageBaseUrl() + CategoryActivity.getCategories(activity).get(position).getThumbUrl();
   }
 }
