@@ -479,10 +479,8 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
                 startActivity(intent);
                 break;
             case R.id.shareButton:
-                String shareBody;
-
                 // A missing URL shares empty text instead of null.
-                shareBody = product.getUrl() != null ? product.getUrl() : "";
+                String shareBody = product.getUrl() != null ? product.getUrl() : "";
                 intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);

@@ -34,8 +34,7 @@ public class FavoritesActivity extends BaseActivity{
 		// A copy of the cached favorites, taken again in onStart. The order is whatever the cache
 		// map iterates in.
 		for ( Map.Entry<String,Product> entry : Cache.getFavoritesProducts().entrySet()) {
-		    Product value = entry.getValue();
-		    products.add(value);
+		    products.add(entry.getValue());
 		}
 	
 
