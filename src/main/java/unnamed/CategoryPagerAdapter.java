@@ -28,10 +28,9 @@ public  class CategoryPagerAdapter extends FragmentStatePagerAdapter implements 
   
   @Override
   public Object instantiateItem(ViewGroup container,int position){
-    // Every instantiated page, new or restored from state, is recorded by position in the page
-    // cache.
+    // Every instantiated page, new or restored from state, is recorded by position in the pager.
     Object item = super.instantiateItem(container, position);
-    CategoryActivity.getPageCache(activity).setObjectForPosition(item, position);
+    CategoryActivity.getPager(activity).setObjectForPosition(item, position);
     return item;
   }
 

@@ -26,7 +26,7 @@ public class CategoryActivity extends BaseActivity {
 		return activity.categories;
 	}
 
-	public static JazzyViewPager getPageCache(CategoryActivity activity) {
+	public static JazzyViewPager getPager(CategoryActivity activity) {
 		return activity.pager;
 	}
 
